@@ -1,0 +1,345 @@
+package com.renvato.livetv;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.renvato.apdater.WordCup2022LiveApdater;
+import com.renvato.models.WordCup2022ApiRes;
+import com.renvato.models.WordCup2022TrackTvHame;
+import com.renvato.util.PopUp.WordCup2022Inters;
+import com.renvato.util.WordCup2022MyApps;
+import com.renvato.util.WordCup2022NetworkInst;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows matches loaded from the API, with native ad placeholders mixed in, and opens a match on
+ * tap.
+ */
+public class WordCup2022AllChannel extends AppCompatActivity {
+
+    private WordCup2022LiveApdater mAdapter;
+    private ProgressBar progressBar;
+    private RecyclerView TvrecView;
+    /**
+     * Static and shared with LoadData, which appends to it from a worker thread. The adapter must
+     * be built on the same instance.
+     */
+    public static List<WordCup2022TrackTvHame> listTv;
+
+    ImageView imgBack, imgShare;
+    private RelativeLayout relativeHome;
+    private SwipeRefreshLayout swipeRefreshLayout;
+    private CoordinatorLayout coordinatorLayout;
+    private NestedScrollView scrollView;
+    private TextView tvNoItem;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_allchannel);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        setTitle("All Channel");
+
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        TvrecView = (RecyclerView) findViewById(R.id.recViewTv);
+        imgBack = (ImageView) findViewById(R.id.des_back_iv);
+        imgShare = (ImageView) findViewById(R.id.share_iv2);
+
+        relativeHome = (RelativeLayout) findViewById(R.id.home_content_layout);
+        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_layout);
+        tvNoItem = (TextView) findViewById(R.id.tv_noitem);
+        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_lyt);
+        scrollView = findViewById(R.id.scrollView);
+
+        if (new WordCup2022NetworkInst(this).isNetworkAvailable()) {
+            // execute() runs onPreExecute at once on this thread, and the download then runs in
+            // the background.
+            new LoadData().execute();
+            listTv = new ArrayList<>();
+            scrollView.setVisibility(View.VISIBLE);
+            mAdapter = new WordCup2022LiveApdater(this, listTv);
+        } else {
+            tvNoItem.setText(getString(R.string.no_internet));
+            coordinatorLayout.setVisibility(View.VISIBLE);
+            relativeHome.setVisibility(View.GONE);
+            scrollView.setVisibility(View.GONE);
+            // the adapter is still needed below even without a connection
+            listTv = new ArrayList<>();
+            mAdapter = new WordCup2022LiveApdater(this, listTv);
+        }
+
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                if (new WordCup2022NetworkInst(WordCup2022AllChannel.this).isNetworkAvailable()) {
+                    new LoadData().execute();
+                    listTv = new ArrayList<>();
+                    scrollView.setVisibility(View.VISIBLE);
+                    // onPreExecute has already shown the progress bar inside execute(). Hiding it
+                    // leaves the swipe indicator as the only spinner.
+                    progressBar.setVisibility(View.GONE);
+                    mAdapter = new WordCup2022LiveApdater(WordCup2022AllChannel.this, listTv);
+                } else {
+                    tvNoItem.setText(getString(R.string.no_internet));
+                    // No load starts on this path, so the swipe indicator has to be stopped here.
+                    swipeRefreshLayout.setRefreshing(false);
+                    coordinatorLayout.setVisibility(View.VISIBLE);
+                    scrollView.setVisibility(View.GONE);
+
+                }
+
+            }
+        });
+
+
+        imgBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        imgShare.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                shareApp();
+            }
+        });
+
+        LinearLayoutManager manager = new LinearLayoutManager(WordCup2022AllChannel.this, LinearLayoutManager.VERTICAL, false);
+        TvrecView.setLayoutManager(manager);
+        TvrecView.setItemAnimator(new DefaultItemAnimator());
+        TvrecView.setHasFixedSize(true);
+
+
+
+        // Both onCreate branches build mAdapter, so it is never null here.
+        mAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+                if (WordCup2022MyApps.strict) {
+                        WordCup2022TrackTvHame list = listTv.get(position);
+                        Intent intent = new Intent(WordCup2022AllChannel.this, WordCup2022DetailsActivity.class);
+                        intent.putExtra("live1", list);
+                        intent.putExtra("cat", "hometv");
+                        intent.putExtra("pos", position);
+                        intent.putExtra("origin", "live");
+
+
+                        // The ad helpers receive only the activity, so the destination intent is
+                        // handed over through this static field.
+                        WordCup2022Inters.interIntent = intent;
+
+                        // Offline mode, and any ads_home value other than ad, fb or ap, open the
+                        // details screen without an interstitial.
+                        if (!WordCup2022MyApps.offlineMode) {
+                            if (WordCup2022ApiRes.ads_home.equals("ad")) {
+                                WordCup2022Inters.ShowInterMediationAds(WordCup2022AllChannel.this);
+                            }else if (WordCup2022ApiRes.ads_home.equals("fb")) {
+                                WordCup2022Inters.ShowFanAds(WordCup2022AllChannel.this);
+                            }else if (WordCup2022ApiRes.ads_home.equals("ap")) {
+                                WordCup2022Inters.showApplovinInter(WordCup2022AllChannel.this);
+                            }else {
+                                startActivity(intent);
+                            }
+                        } else {
+                            startActivity(intent);
+                        }
+
+                }else{
+                    // With strict off, every tap opens changeurl and tries the YouTube app first.
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(WordCup2022ApiRes.changeurl));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.setPackage("com.google.android.youtube");
+                    try{
+                        startActivity(intent);
+                    }catch (ActivityNotFoundException ex){
+                        intent.setPackage(WordCup2022ApiRes.changeurl);
+                        startActivity(intent);
+                    }
+                }
+
+            }
+        });
+        TvrecView.setAdapter(mAdapter);
+    }
+
+    private void shareApp(){
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("text/plain");
+        // The link is built from the running package name, so it follows the application id.
+        String ShareSub = "https://play.google.com/store/apps/details?id="+this.getPackageName();
+        share.putExtra(Intent.EXTRA_TEXT, ShareSub);
+        startActivity(Intent.createChooser(share, "Share App Via"));
+    }
+
+
+    /**
+     * onPreExecute and onPostExecute run on the UI thread, and doInBackground runs on a worker
+     * thread.
+     */
+    public class LoadData extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            progressBar.setVisibility(View.VISIBLE);
+            relativeHome.setVisibility(View.GONE);
+        }
+
+        @Override
+        protected Void doInBackground(Void... arg0) {
+            try {
+                WordCup2022ApiRes apikey = new WordCup2022ApiRes();
+                URL url = new URL(apikey.getListData());
+                HttpURLConnection httpcon = (HttpURLConnection) url.openConnection();
+                httpcon.setUseCaches(false);
+                // Disables caching so each load fetches fresh data. setDefaultUseCaches also
+                // changes the default for URLConnections opened later in the process.
+                httpcon.setDefaultUseCaches(false);
+                httpcon.connect();
+
+                InputStream inputStream = httpcon.getInputStream();
+
+                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+                String str = "";
+                String str2 = "";
+                while (str != null) {
+                    str = reader.readLine();
+                    str2 += str;
+                }
+                try {
+                    JSONObject jsonObj = new JSONObject(str2);
+                    // Expects an object with a data array. Each element needs every key read
+                    // below, plus link.server1.link.
+                    JSONArray videos = jsonObj.getJSONArray("data");
+
+                    // A missing key or wrong type in any entry throws and ends the loop. Entries
+                    // parsed before it stay in listTv.
+                    for (int i = 0; i < videos.length(); i++) {
+                        //get the JsonObjects from the JSONArray
+                        String id = videos.getJSONObject(i).getString("id");
+
+                        String leagueName = videos.getJSONObject(i).getString("leagueName");
+                        String leagueNameShort = videos.getJSONObject(i).getString("leagueNameShort");
+
+                        String home = videos.getJSONObject(i).getString("home");
+                        String homeScore = videos.getJSONObject(i).getString("homeScore");
+                        String homeLogo = videos.getJSONObject(i).getString("homeLogo");
+
+                        String away = videos.getJSONObject(i).getString("away");
+                        String awayScore = videos.getJSONObject(i).getString("awayScore");
+                        String awayLogo = videos.getJSONObject(i).getString("awayLogo");
+
+                        String matchTime = videos.getJSONObject(i).getString("matchTime");
+
+                        String startTime_date = videos.getJSONObject(i).getString("startTime_date");
+                        String startTime = videos.getJSONObject(i).getString("startTime");
+                        // getBoolean also accepts the strings true and false.
+                        boolean isLive = videos.getJSONObject(i).getBoolean("isLive");
+
+                        String animateURLEn = videos.getJSONObject(i).getString("animateURLEn");
+
+                        String homeRank = videos.getJSONObject(i).getString("homeRank");
+                        String awayRank = videos.getJSONObject(i).getString("awayRank");
+
+                        String round = videos.getJSONObject(i).getString("round");
+                        String location = videos.getJSONObject(i).getString("location");
+
+                        // Links
+                        String link = videos.getJSONObject(i).getJSONObject("link").getJSONObject("server1").getString("link");
+
+                        WordCup2022TrackTvHame tvv = new WordCup2022TrackTvHame(id, leagueName, leagueNameShort, home, homeScore, homeLogo, away, awayScore, awayLogo, matchTime, startTime, startTime_date, isLive, animateURLEn, homeRank, awayRank, round, location, link);
+                        listTv.add(tvv);
+
+                        // Type 0 marks a match row, and type 1 below marks a native ad
+                        // placeholder.
+                        tvv.setViewType(0);
+
+                        Log.d("Video Title", leagueName);
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                // This also runs when parsing stopped midway, over whatever entries were added.
+                // Index 2 needs at least two entries; with exactly one, add throws
+                // IndexOutOfBoundsException.
+                if (listTv.size() > 0){
+                    WordCup2022TrackTvHame native_ = new WordCup2022TrackTvHame();
+                    native_.setViewType(1);
+                    listTv.add(2, native_);
+                    // Ads go at 2 and then every 8th slot (10, 18, 26…), leaving seven matches
+                    // between ads. size() is read on each pass, so it counts ads already added.
+                    // For example, 20 matches become 21 rows after index 2, then ads go at 10 and
+                    // 18 for 23 rows, and index 26 is past the end. The same placeholder object
+                    // fills every slot.
+                    for (int i = 1; i <= listTv.size() / 7; i++) {
+                        int NATIVE_AD_INDEX = i * 8 + 2;
+
+                        if (NATIVE_AD_INDEX < listTv.size()) {
+                            listTv.add(NATIVE_AD_INDEX, native_);
+                        }
+                    }
+                }
+
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            // Exceptions are only logged, so onPostExecute always runs and ends the loading state.
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            // Runs on the UI thread after the worker has finished adding rows.
+            mAdapter.notifyDataSetChanged();
+            progressBar.setVisibility(View.GONE);
+            relativeHome.setVisibility(View.VISIBLE);
+            swipeRefreshLayout.setRefreshing(false);
+
+        }
+    }
+
+
+}
