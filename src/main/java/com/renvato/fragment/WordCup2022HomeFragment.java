@@ -180,11 +180,11 @@ public class WordCup2022HomeFragment extends Fragment {
 
         if (ni.isNetworkAvailable()) {
 
-            // getDatatv appends to listTv and notifies mAdapter, both of which are assigned just
-            // below.
+            // getDatatv appends to listTv from a background thread, so the list is made before it
+            // starts; mAdapter, which it notifies on the main thread, is assigned just below.
+            listTv = new ArrayList<>();
             new getDatatv().execute();
 
-            listTv = new ArrayList<>();
             scrollView.setVisibility(View.VISIBLE);
             mAdapter = new WordCup2022HomeTvApdater(getActivity(), listTv);
 
@@ -208,9 +208,7 @@ public class WordCup2022HomeFragment extends Fragment {
 
 
 
-            listTv = new ArrayList<>();
             scrollView.setVisibility(View.VISIBLE);
-            mAdapter = new WordCup2022HomeTvApdater(getActivity(), listTv);
 
         } else {
             tvNoItem.setText(getString(R.string.no_internet));
@@ -550,9 +548,10 @@ public class WordCup2022HomeFragment extends Fragment {
                     e.printStackTrace();
                 }
 
-                // Placeholders are inserted only when at least one match was parsed. This also
-                // runs after a JSONException, but not after an IOException.
-                if (listTv.size()>0){
+                // Placeholders are inserted only when at least two matches were parsed, since the
+                // first goes at index 2. This also runs after a JSONException, but not after an
+                // IOException.
+                if (listTv.size()>=2){
 
                     // One placeholder object is reused at every placeholder index.
                     WordCup2022TrackTvHame hame2 = new WordCup2022TrackTvHame();

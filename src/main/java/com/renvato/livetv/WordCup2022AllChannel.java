@@ -89,8 +89,8 @@ public class WordCup2022AllChannel extends AppCompatActivity {
         if (new WordCup2022NetworkInst(this).isNetworkAvailable()) {
             // execute() runs onPreExecute at once on this thread, and the download then runs in
             // the background.
-            new LoadData().execute();
             listTv = new ArrayList<>();
+            new LoadData().execute();
             scrollView.setVisibility(View.VISIBLE);
             mAdapter = new WordCup2022LiveApdater(this, listTv);
         } else {
@@ -107,8 +107,8 @@ public class WordCup2022AllChannel extends AppCompatActivity {
             @Override
             public void onRefresh() {
                 if (new WordCup2022NetworkInst(WordCup2022AllChannel.this).isNetworkAvailable()) {
-                    new LoadData().execute();
                     listTv = new ArrayList<>();
+                    new LoadData().execute();
                     scrollView.setVisibility(View.VISIBLE);
                     // onPreExecute has already shown the progress bar inside execute(). Hiding it
                     // leaves the swipe indicator as the only spinner.
@@ -190,7 +190,7 @@ public class WordCup2022AllChannel extends AppCompatActivity {
                     try{
                         startActivity(intent);
                     }catch (ActivityNotFoundException ex){
-                        intent.setPackage(WordCup2022ApiRes.changeurl);
+                        intent.setPackage(null);
                         startActivity(intent);
                     }
                 }
@@ -300,9 +300,8 @@ public class WordCup2022AllChannel extends AppCompatActivity {
                 }
 
                 // This also runs when parsing stopped midway, over whatever entries were added.
-                // Index 2 needs at least two entries; with exactly one, add throws
-                // IndexOutOfBoundsException.
-                if (listTv.size() > 0){
+                // Index 2 needs at least two entries, so a single match gets no placeholder.
+                if (listTv.size() >= 2){
                     WordCup2022TrackTvHame native_ = new WordCup2022TrackTvHame();
                     native_.setViewType(1);
                     listTv.add(2, native_);

@@ -270,8 +270,8 @@ public class WordCup2022DetailsActivity extends AppCompatActivity {
 
         // The list and its adapter are created only when connected.
         if (WordCup2022NetworkUtils.isConnected(this)) {
-            new LoadData().execute();
             listDetails = new ArrayList<>();
+            new LoadData().execute();
             mAdapter = new WordCup2022DetailsTvApdater(this, (ArrayList) listDetails);
         }
 

@@ -77,8 +77,8 @@ public class WordCup2022ListFootball extends AppCompatActivity {
             // execute() runs onPreExecute synchronously on the main thread, so the progress bar is
             // already visible and the content hidden when this returns. The fetch itself continues
             // on a background thread.
-            new WordCup2022ListFootball.LoadData().execute();
             listTv = new ArrayList<>();
+            new WordCup2022ListFootball.LoadData().execute();
             scrollView.setVisibility(View.VISIBLE);
             mAdapter = new WordCup2022LiveApdater(this, listTv);
         } else {
@@ -95,8 +95,8 @@ public class WordCup2022ListFootball extends AppCompatActivity {
             public void onRefresh() {
                 WordCup2022NetworkInst NetworkInst = new WordCup2022NetworkInst(WordCup2022ListFootball.this);
                 if (NetworkInst.isNetworkAvailable()) {
-                    new WordCup2022ListFootball.LoadData().execute();
                     listTv = new ArrayList<>();
+                    new WordCup2022ListFootball.LoadData().execute();
                     scrollView.setVisibility(View.VISIBLE);
                     // onPreExecute has just made the progress bar visible inside execute(). Hiding
                     // it again here leaves only the swipe indicator showing during a

@@ -350,10 +350,10 @@ public class WordCup2022MenuListAterf extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if (WordCup2022ApiRes.player5.equals("m3u8")) {
+                if (WordCup2022ApiRes.player6.equals("m3u8")) {
                     Intent i = new Intent(WordCup2022MenuListAterf.this, WordCup2022TVExoPlayer.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i.putExtra("urls", (WordCup2022ApiRes.urltv5));
+                    i.putExtra("urls", (WordCup2022ApiRes.urltv6));
                     WordCup2022Inters.interIntent = i;
                     if (!WordCup2022MyApps.offlineMode) {
                         if (WordCup2022ApiRes.ads_home.equals("ad")) {
@@ -371,7 +371,7 @@ public class WordCup2022MenuListAterf extends AppCompatActivity {
                 } else if (WordCup2022ApiRes.player6.equals("embed")) {
                     Intent i = new Intent(WordCup2022MenuListAterf.this, WordCup2022WebViewMatch.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i.putExtra("urls", (WordCup2022ApiRes.urltv5));
+                    i.putExtra("urls", (WordCup2022ApiRes.urltv6));
                     WordCup2022Inters.interIntent = i;
                     if (!WordCup2022MyApps.offlineMode) {
                         if (WordCup2022ApiRes.ads_home.equals("ad")) {
@@ -404,9 +404,17 @@ public class WordCup2022MenuListAterf extends AppCompatActivity {
         imgShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                shareApp();
             }
         });
 
+    }
+
+    private void shareApp() {
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("text/plain");
+        // The shared text is the store link for this app's own package name.
+        share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+        startActivity(Intent.createChooser(share, "Share App Via"));
     }
 }

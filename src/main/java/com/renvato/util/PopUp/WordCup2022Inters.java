@@ -193,10 +193,13 @@ public class WordCup2022Inters {
                         appLvnInter.loadAd();
                     }
                 }, delayMillis);
-                // The app moves on right away; the delayed reload only refills appLvnInter for a
+                // The app moves on right away, once: the dialog shows only until this call's first
+                // outcome, so a delayed reload that fails again only refills appLvnInter for a
                 // later call.
-                ctx.startActivity(interIntent);
-                mDialog.dismiss();
+                if (mDialog.isShowing()) {
+                    ctx.startActivity(interIntent);
+                    mDialog.dismiss();
+                }
             }
 
             @Override

@@ -1,0 +1,131 @@
+package com.renvato.livetv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renvato.fragment.WordCup2022HomeFragment;
+import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part for the tests and the start: serves stubs/feed, launches the app on it, and
+ * lets background work and the main looper run.
+ */
+public final class AppTestSupport {
+    public static final String FEED = "http://127.0.0.1:8765/";
+
+    private AppTestSupport() {
+    }
+
+    /**
+     * Serves stubs/feed on 127.0.0.1:8765, as start.sh's server does. A server already there is
+     * used as it is.
+     */
+    public static void serveFeed() throws IOException {
+        HttpServer server;
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
+        } catch (BindException alreadyServed) {
+            return;
+        }
+        final Path root = Paths.get(System.getProperty("feed.dir", "stubs/feed"));
+        server.createContext("/", exchange -> {
+            Path file = root.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
+            if (file.startsWith(root) && Files.isRegularFile(file)) {
+                byte[] body = Files.readAllBytes(file);
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+            } else {
+                exchange.sendResponseHeaders(404, -1);
+            }
+            exchange.close();
+        });
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "feed");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        server.start();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, while background tasks go on.
+     */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Launches the app as its launcher does, with "data_url" pointing at the given feed, and waits
+     * for the home screen.
+     */
+    public static ActivityController<WordCup2022MainActivity> launch(String dataUrl) {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("data_url", dataUrl);
+        ActivityController<WordCup2022MainActivity> controller =
+                Robolectric.buildActivity(WordCup2022MainActivity.class, intent).setup();
+        idleUntil(() -> controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container) instanceof WordCup2022HomeFragment);
+        return controller;
+    }
+
+    /**
+     * Launches the app on the stub feed and waits until the slider and the match list are shown.
+     */
+    public static WordCup2022MainActivity launchHome() throws IOException {
+        serveFeed();
+        WordCup2022MainActivity activity = launch(FEED + "settings.json").get();
+        idleUntil(() -> activity.findViewById(R.id.slider_layout).getVisibility() == View.VISIBLE
+                && ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.recViewTv)).getAdapter() != null
+                && ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.recViewTv)).getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    /**
+     * The texts of the TextViews below root that are on screen, in layout order.
+     */
+    public static void shownTexts(View root, List<String> out) {
+        if (!root.isShown() || !root.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                shownTexts(((ViewGroup) root).getChildAt(i), out);
+            }
+        }
+    }
+}

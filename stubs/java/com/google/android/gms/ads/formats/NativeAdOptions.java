@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Mobile Ads (not served in a usable form): only the members this app calls.
+ * No ad is ever served: every load ends in the caller's failure callback on the main looper.
+ */
+package com.google.android.gms.ads.formats;
+
+public final class NativeAdOptions {
+    private NativeAdOptions() {
+    }
+
+    public static class Builder {
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}
