@@ -2,7 +2,10 @@ package com.renvato.livetv;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -10,20 +13,30 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renvato.fragment.WordCup2022HomeFragment;
+import com.renvato.models.WordCup2022ApiRes;
+import com.renvato.util.WordCup2022MyApps;
 import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -37,8 +50,8 @@ public final class AppTestSupport {
     }
 
     /**
-     * Serves stubs/feed on 127.0.0.1:8765, as start.sh's server does. A server already there is
-     * used as it is.
+     * Serves stubs/feed, and the tests' own feed files, on 127.0.0.1:8765, as start.sh's server
+     * does. A server already there is used as it is.
      */
     public static void serveFeed() throws IOException {
         HttpServer server;
@@ -47,10 +60,13 @@ public final class AppTestSupport {
         } catch (BindException alreadyServed) {
             return;
         }
-        final Path root = Paths.get(System.getProperty("feed.dir", "stubs/feed"));
         server.createContext("/", exchange -> {
-            Path file = root.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
-            if (file.startsWith(root) && Files.isRegularFile(file)) {
+            String name = exchange.getRequestURI().getPath().substring(1);
+            Path file = Paths.get("stubs/feed", name);
+            if (!Files.isRegularFile(file)) {
+                file = Paths.get("src/test/resources/feed", name);
+            }
+            if (!name.contains("..") && Files.isRegularFile(file)) {
                 byte[] body = Files.readAllBytes(file);
                 exchange.sendResponseHeaders(200, body.length);
                 exchange.getResponseBody().write(body);
@@ -68,7 +84,26 @@ public final class AppTestSupport {
     }
 
     /**
-     * Runs the main looper until the condition holds, while background tasks go on.
+     * Puts WordCup2022ApiRes and WordCup2022MyApps back to the values of a fresh start.
+     */
+    public static void resetSettings() {
+        for (Field field : WordCup2022ApiRes.class.getFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == String.class) {
+                try {
+                    field.set(null, "null");
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        WordCup2022ApiRes.ads_home = "off";
+        WordCup2022MyApps.strict = false;
+        WordCup2022MyApps.offlineMode = false;
+    }
+
+    /**
+     * Runs the main looper, its clock keeping pace with real time, until the condition holds,
+     * while background tasks go on.
      */
     public static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
@@ -76,7 +111,7 @@ public final class AppTestSupport {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -91,6 +126,7 @@ public final class AppTestSupport {
      * for the home screen.
      */
     public static ActivityController<WordCup2022MainActivity> launch(String dataUrl) {
+        resetSettings();
         Robolectric.setupContentProvider(PicassoProvider.class);
         Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("data_url", dataUrl);
         ActivityController<WordCup2022MainActivity> controller =
@@ -127,5 +163,47 @@ public final class AppTestSupport {
                 shownTexts(((ViewGroup) root).getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * Records what a background thread throws, where the app would die.
+     */
+    public static AtomicReference<Throwable> catchCrashes() {
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        return crash;
+    }
+
+    /**
+     * Leaves a browser as the only app that views links: no YouTube, no Chrome.
+     */
+    public static void installBrowserOnly() throws PackageManager.NameNotFoundException {
+        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
+        ShadowPackageManager packageManager = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packageManager.addActivityIfNotPresent(browser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        packageManager.addIntentFilterForActivity(browser, filter);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
+
+    /**
+     * Pulls the list down as a user does, and lets the reload finish.
+     */
+    public static void refresh(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        idleUntil(() -> !swipe.isRefreshing());
+    }
+
+    /**
+     * The text that a share chooser hands on.
+     */
+    public static String sharedText(Intent chooser) {
+        return chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
     }
 }

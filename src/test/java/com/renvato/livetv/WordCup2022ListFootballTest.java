@@ -1,0 +1,73 @@
+package com.renvato.livetv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvato.models.WordCup2022TrackTvHame;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class WordCup2022ListFootballTest {
+
+    private static WordCup2022ListFootball openFromHome() throws Exception {
+        WordCup2022MainActivity home = AppTestSupport.launchHome();
+        home.findViewById(R.id.tv_live).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(WordCup2022ListFootball.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(WordCup2022ListFootball.class, intent).setup().get();
+    }
+
+    @Test
+    public void liveListLoadsRefreshesOpensDetailsSharesAndCloses() throws Exception {
+        WordCup2022ListFootball screen = openFromHome();
+        RecyclerView list = screen.findViewById(R.id.recViewTv);
+        AppTestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals("France", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_home)).getText().toString());
+
+        List<WordCup2022TrackTvHame> before = WordCup2022ListFootball.listTv;
+        AppTestSupport.refresh(screen.findViewById(R.id.swipe_layout));
+        assertNotSame(before, WordCup2022ListFootball.listTv);
+        assertEquals(5, WordCup2022ListFootball.listTv.size());
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent details = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WordCup2022DetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Spain", details.<WordCup2022TrackTvHame>getParcelableExtra("live1").getHome());
+
+        screen.findViewById(R.id.share_iv2).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID,
+                AppTestSupport.sharedText(shadowOf(screen).getNextStartedActivity()));
+
+        screen.findViewById(R.id.des_back_iv).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void withoutNetworkTheListShowsNoInternet() throws Exception {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        WordCup2022ListFootball screen = Robolectric.buildActivity(WordCup2022ListFootball.class).setup().get();
+
+        TextView noItem = screen.findViewById(R.id.tv_noitem);
+        assertTrue(noItem.isShown());
+        assertEquals(screen.getString(R.string.no_internet), noItem.getText().toString());
+    }
+}
