@@ -3,10 +3,12 @@ package com.renvato.livetv;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,6 +165,15 @@ public final class AppTestSupport {
                 shownTexts(((ViewGroup) root).getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * Takes the device off the network.
+     */
+    public static void cutNetwork() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
     }
 
     /**

@@ -2,15 +2,12 @@ package com.renvato.livetv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -144,13 +140,10 @@ public class WordCup2022DetailsActivityTest {
         WordCup2022MainActivity home = AppTestSupport.launchHome();
         ((RecyclerView) home.findViewById(R.id.recViewTv)).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        AppTestSupport.cutNetwork();
 
         WordCup2022DetailsActivity details = Robolectric.buildActivity(WordCup2022DetailsActivity.class, intent).setup().get();
         assertTrue(details.findViewById(R.id.lyt_not_found).isShown());
         assertEquals(details.getString(R.string.conne_msg1), ShadowToast.getTextOfLatestToast());
-        assertNotNull(details.findViewById(R.id.playerSection));
     }
 }

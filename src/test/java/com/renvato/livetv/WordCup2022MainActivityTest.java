@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +20,6 @@ import com.renvato.util.WordCup2022MyApps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +58,7 @@ public class WordCup2022MainActivityTest {
     @Test
     public void withoutNetworkTheHomeShowsNoInternet() throws Exception {
         AppTestSupport.serveFeed();
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        AppTestSupport.cutNetwork();
 
         WordCup2022MainActivity activity = AppTestSupport.launch(FEED + "settings.json").get();
 

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WordCup2022MenuListAterfTest {
@@ -86,9 +83,7 @@ public class WordCup2022MenuListAterfTest {
 
     @Test
     public void withoutNetworkTheMenuShowsNoInternet() throws Exception {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        AppTestSupport.cutNetwork();
         WordCup2022MenuListAterf menu = Robolectric.buildActivity(WordCup2022MenuListAterf.class).setup().get();
 
         TextView noItem = menu.findViewById(R.id.tv_noitem);
