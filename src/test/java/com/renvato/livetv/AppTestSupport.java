@@ -1,7 +1,10 @@
 package com.renvato.livetv;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +23,7 @@ import com.renvato.util.WordCup2022MyApps;
 import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.robolectric.Robolectric;
@@ -144,9 +148,9 @@ public final class AppTestSupport {
     public static WordCup2022MainActivity launchHome() throws IOException {
         serveFeed();
         WordCup2022MainActivity activity = launch(FEED + "settings.json").get();
+        RecyclerView list = activity.findViewById(R.id.recViewTv);
         idleUntil(() -> activity.findViewById(R.id.slider_layout).getVisibility() == View.VISIBLE
-                && ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.recViewTv)).getAdapter() != null
-                && ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.recViewTv)).getAdapter().getItemCount() > 0);
+                && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         return activity;
     }
 
@@ -212,9 +216,14 @@ public final class AppTestSupport {
     }
 
     /**
-     * The text that a share chooser hands on.
+     * The screen's share button hands the store link of the app on, and its back button closes it.
      */
-    public static String sharedText(Intent chooser) {
-        return chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+    public static void assertSharesStoreLinkAndCloses(Activity screen) {
+        screen.findViewById(R.id.share_iv2).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals("https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID,
+                chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        screen.findViewById(R.id.des_back_iv).performClick();
+        assertTrue(screen.isFinishing());
     }
 }

@@ -106,11 +106,7 @@ public class WordCup2022DetailsActivityTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, details.getRequestedOrientation());
         assertFalse(details.isFinishing());
 
-        details.findViewById(R.id.share_iv2).performClick();
-        assertEquals("https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID,
-                AppTestSupport.sharedText(shadowOf(details).getNextStartedActivity()));
-        details.findViewById(R.id.des_back_iv).performClick();
-        assertTrue(details.isFinishing());
+        AppTestSupport.assertSharesStoreLinkAndCloses(details);
     }
 
     @Test

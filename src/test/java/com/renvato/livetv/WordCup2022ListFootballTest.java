@@ -48,12 +48,7 @@ public class WordCup2022ListFootballTest {
         assertEquals(WordCup2022DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("Spain", details.<WordCup2022TrackTvHame>getParcelableExtra("live1").getHome());
 
-        screen.findViewById(R.id.share_iv2).performClick();
-        assertEquals("https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID,
-                AppTestSupport.sharedText(shadowOf(screen).getNextStartedActivity()));
-
-        screen.findViewById(R.id.des_back_iv).performClick();
-        assertTrue(screen.isFinishing());
+        AppTestSupport.assertSharesStoreLinkAndCloses(screen);
     }
 
     @Test

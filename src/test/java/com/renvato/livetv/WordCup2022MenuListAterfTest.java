@@ -74,11 +74,7 @@ public class WordCup2022MenuListAterfTest {
         assertEquals(WordCup2022ApiRes.urltv3, shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
 
-        menu.findViewById(R.id.share_iv2).performClick();
-        assertEquals("https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID,
-                AppTestSupport.sharedText(shadowOf(menu).getNextStartedActivity()));
-        menu.findViewById(R.id.des_back_iv).performClick();
-        assertTrue(menu.isFinishing());
+        AppTestSupport.assertSharesStoreLinkAndCloses(menu);
     }
 
     @Test
