@@ -180,8 +180,8 @@ public class WordCup2022HomeFragment extends Fragment {
 
         if (ni.isNetworkAvailable()) {
 
-            // getDatatv appends to listTv from a background thread, so the list is made before it
-            // starts; mAdapter, which it notifies on the main thread, is assigned just below.
+            // getDatatv hands its rows to listTv, the list it finds when it starts, on the main
+            // thread; mAdapter, which it then notifies, is assigned just below.
             listTv = new ArrayList<>();
             new getDatatv().execute();
 
@@ -473,10 +473,12 @@ public class WordCup2022HomeFragment extends Fragment {
 
 
     /**
-     * Downloads the match list into listTv on a background thread, then inserts placeholder rows
-     * with view type 1 among the matches.
+     * Downloads the match list on a background thread and inserts placeholder rows with view type
+     * 1 among the matches, then hands the rows to listTv on the main thread.
      */
     public class getDatatv extends AsyncTask<Void,Void,Void> {
+        private final List<WordCup2022TrackTvHame> loaded = new ArrayList<>();
+        private final List<WordCup2022TrackTvHame> shown = listTv;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -536,7 +538,7 @@ public class WordCup2022HomeFragment extends Fragment {
 
                         WordCup2022TrackTvHame hame = new WordCup2022TrackTvHame(id,leagueName, leagueNameShort, home, homeScore, homeLogo, away, awayScore, awayLogo, matchTime,startTime,
                                 startTime_date,isLive ,animateURLEn,homeRank,awayRank,round,location,server1);
-                        listTv.add(hame);
+                        loaded.add(hame);
                         // View type 0 marks a real match row; type 1 marks a placeholder row.
                         hame.setViewType(0);
 
@@ -551,23 +553,23 @@ public class WordCup2022HomeFragment extends Fragment {
                 // Placeholders are inserted only when at least two matches were parsed, since the
                 // first goes at index 2. This also runs after a JSONException, but not after an
                 // IOException.
-                if (listTv.size()>=2){
+                if (loaded.size()>=2){
 
                     // One placeholder object is reused at every placeholder index.
                     WordCup2022TrackTvHame hame2 = new WordCup2022TrackTvHame();
 
                     hame2.setViewType(1);
                     // The first placeholder goes after the first two matches.
-                    listTv.add(2, hame2);
+                    loaded.add(2, hame2);
 
-                    // The bound uses listTv.size(), which grows with each insert. With 20 matches
+                    // The bound uses loaded.size(), which grows with each insert. With 20 matches
                     // the list is 21 long after the first insert: i=0 puts one at index 10, i=1 at
                     // 18, and at i=2 index 26 is past the end. The placeholders end up at 2, 10
                     // and 18, with seven matches between each.
-                    for (int i = 0; i < listTv.size() / 7; i++) {
+                    for (int i = 0; i < loaded.size() / 7; i++) {
                         int pos = ((i + 1) * 8) + 2;
-                        if (pos < listTv.size()) {
-                            listTv.add(pos, hame2);
+                        if (pos < loaded.size()) {
+                            loaded.add(pos, hame2);
                         }
                     }
 
@@ -582,13 +584,19 @@ public class WordCup2022HomeFragment extends Fragment {
             catch (IOException e) {
                 e.printStackTrace();
             }
+            finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
+            }
             return null;
         }
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // Runs on the main thread after doInBackground, so the adapter learns of the new rows
-            // only here.
+            // Runs on the main thread after doInBackground, so the shown list changes, and the
+            // adapter learns of the new rows, only here.
+            shown.addAll(loaded);
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -683,6 +691,11 @@ public class WordCup2022HomeFragment extends Fragment {
             catch (IOException e) {
 
                 e.printStackTrace();
+            }
+            finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
 
             return null;

@@ -107,13 +107,12 @@ public class WordCup2022AllChannel extends AppCompatActivity {
             @Override
             public void onRefresh() {
                 if (new WordCup2022NetworkInst(WordCup2022AllChannel.this).isNetworkAvailable()) {
-                    listTv = new ArrayList<>();
+                    // The reload replaces the rows of the list and adapter that the screen shows.
                     new LoadData().execute();
                     scrollView.setVisibility(View.VISIBLE);
                     // onPreExecute has already shown the progress bar inside execute(). Hiding it
                     // leaves the swipe indicator as the only spinner.
                     progressBar.setVisibility(View.GONE);
-                    mAdapter = new WordCup2022LiveApdater(WordCup2022AllChannel.this, listTv);
                 } else {
                     tvNoItem.setText(getString(R.string.no_internet));
                     // No load starts on this path, so the swipe indicator has to be stopped here.
@@ -212,9 +211,12 @@ public class WordCup2022AllChannel extends AppCompatActivity {
 
     /**
      * onPreExecute and onPostExecute run on the UI thread, and doInBackground runs on a worker
-     * thread.
+     * thread. The rows are read into their own list, and replace those of listTv, the list found
+     * when the load starts, on the UI thread.
      */
     public class LoadData extends AsyncTask<Void, Void, Void> {
+        private final List<WordCup2022TrackTvHame> loaded = new ArrayList<>();
+        private final List<WordCup2022TrackTvHame> shown = listTv;
 
         @Override
         protected void onPreExecute() {
@@ -244,6 +246,8 @@ public class WordCup2022AllChannel extends AppCompatActivity {
                     str = reader.readLine();
                     str2 += str;
                 }
+                reader.close();
+                httpcon.disconnect();
                 try {
                     JSONObject jsonObj = new JSONObject(str2);
                     // Expects an object with a data array. Each element needs every key read
@@ -251,7 +255,7 @@ public class WordCup2022AllChannel extends AppCompatActivity {
                     JSONArray videos = jsonObj.getJSONArray("data");
 
                     // A missing key or wrong type in any entry throws and ends the loop. Entries
-                    // parsed before it stay in listTv.
+                    // parsed before it are kept.
                     for (int i = 0; i < videos.length(); i++) {
                         //get the JsonObjects from the JSONArray
                         String id = videos.getJSONObject(i).getString("id");
@@ -286,7 +290,7 @@ public class WordCup2022AllChannel extends AppCompatActivity {
                         String link = videos.getJSONObject(i).getJSONObject("link").getJSONObject("server1").getString("link");
 
                         WordCup2022TrackTvHame tvv = new WordCup2022TrackTvHame(id, leagueName, leagueNameShort, home, homeScore, homeLogo, away, awayScore, awayLogo, matchTime, startTime, startTime_date, isLive, animateURLEn, homeRank, awayRank, round, location, link);
-                        listTv.add(tvv);
+                        loaded.add(tvv);
 
                         // Type 0 marks a match row, and type 1 below marks a native ad
                         // placeholder.
@@ -301,20 +305,20 @@ public class WordCup2022AllChannel extends AppCompatActivity {
 
                 // This also runs when parsing stopped midway, over whatever entries were added.
                 // Index 2 needs at least two entries, so a single match gets no placeholder.
-                if (listTv.size() >= 2){
+                if (loaded.size() >= 2){
                     WordCup2022TrackTvHame native_ = new WordCup2022TrackTvHame();
                     native_.setViewType(1);
-                    listTv.add(2, native_);
+                    loaded.add(2, native_);
                     // Ads go at 2 and then every 8th slot (10, 18, 26…), leaving seven matches
                     // between ads. size() is read on each pass, so it counts ads already added.
                     // For example, 20 matches become 21 rows after index 2, then ads go at 10 and
                     // 18 for 23 rows, and index 26 is past the end. The same placeholder object
                     // fills every slot.
-                    for (int i = 1; i <= listTv.size() / 7; i++) {
+                    for (int i = 1; i <= loaded.size() / 7; i++) {
                         int NATIVE_AD_INDEX = i * 8 + 2;
 
-                        if (NATIVE_AD_INDEX < listTv.size()) {
-                            listTv.add(NATIVE_AD_INDEX, native_);
+                        if (NATIVE_AD_INDEX < loaded.size()) {
+                            loaded.add(NATIVE_AD_INDEX, native_);
                         }
                     }
                 }
@@ -332,6 +336,8 @@ public class WordCup2022AllChannel extends AppCompatActivity {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             // Runs on the UI thread after the worker has finished adding rows.
+            shown.clear();
+            shown.addAll(loaded);
             mAdapter.notifyDataSetChanged();
             progressBar.setVisibility(View.GONE);
             relativeHome.setVisibility(View.VISIBLE);

@@ -365,10 +365,13 @@ public class WordCup2022DetailsActivity extends AppCompatActivity {
 
 
     /**
-     * Fetches the live list off the main thread and appends one entry per match to listDetails.
-     * The progress bar shows and the menu hides while it runs.
+     * Fetches the live list off the main thread, one entry per match, and appends the entries on
+     * the main thread to listDetails, the list found when the load starts. The progress bar shows
+     * and the menu hides while it runs.
      */
     public class LoadData extends AsyncTask<Void, Void, Void> {
+        private final List<Object> loaded = new ArrayList<>();
+        private final List<Object> shown = listDetails;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -395,6 +398,8 @@ public class WordCup2022DetailsActivity extends AppCompatActivity {
                     line = bufferedReader.readLine();
                     res = res + line;
                 }
+                bufferedReader.close();
+                c.disconnect();
                 try {
                     JSONObject mainObject = new JSONObject(res);
                     // Expects a "data" array. A missing key in an entry throws JSONException,
@@ -426,7 +431,7 @@ public class WordCup2022DetailsActivity extends AppCompatActivity {
                         WordCup2022TracTvDetails items = new WordCup2022TracTvDetails(Id, leagueName, leagueNameShort,
                                 home, homeScore, homeLogo, away, awayScore, awayLogo, matchTime,
                                 startTime, startTimedate, animateURLEn, homeRank, awayRank, round, location, channelUrl);
-                        listDetails.add(items);
+                        loaded.add(items);
                         String title = leagueName;
                         Log.d("Video Title", title);
                     }
@@ -445,7 +450,8 @@ public class WordCup2022DetailsActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // Runs on the main thread, so the adapter can be refreshed here.
+            // Runs on the main thread, so the list and its adapter can be refreshed here.
+            shown.addAll(loaded);
             mAdapter.notifyDataSetChanged();
             progressBar.setVisibility(View.GONE);
             lytRelative.setVisibility(View.VISIBLE);
@@ -486,13 +492,13 @@ public class WordCup2022DetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Only a URL ending in ".mp4" gets "videos/mp4". Anything else, including ".m3u8" or ".ts", is
+     * Only a URL ending in ".mp4" gets "video/mp4". Anything else, including ".m3u8" or ".ts", is
      * treated as HLS. The match is case sensitive, so ".MP4" also counts as HLS.
      */
     private String getType(String url) {
 
         if (url.endsWith(".mp4")) {
-            return "videos/mp4";
+            return "video/mp4";
         } else if (url.endsWith(".m3u8")) {
             return "application/x-mpegurl";
         }

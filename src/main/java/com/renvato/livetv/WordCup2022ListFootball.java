@@ -82,9 +82,11 @@ public class WordCup2022ListFootball extends AppCompatActivity {
             scrollView.setVisibility(View.VISIBLE);
             mAdapter = new WordCup2022LiveApdater(this, listTv);
         } else {
-            // Offline at start means no load and no adapter. Only the message layout is shown
+            // Offline at start means no load, and an empty list. Only the message layout is shown
             // until a refresh succeeds.
             tvNoItem.setText(getString(R.string.no_internet));
+            listTv = new ArrayList<>();
+            mAdapter = new WordCup2022LiveApdater(this, listTv);
 
             coordinatorLayout.setVisibility(View.VISIBLE);
             relativeHome.setVisibility(View.GONE);
@@ -95,14 +97,13 @@ public class WordCup2022ListFootball extends AppCompatActivity {
             public void onRefresh() {
                 WordCup2022NetworkInst NetworkInst = new WordCup2022NetworkInst(WordCup2022ListFootball.this);
                 if (NetworkInst.isNetworkAvailable()) {
-                    listTv = new ArrayList<>();
+                    // The reload replaces the rows of the list and adapter that the screen shows.
                     new WordCup2022ListFootball.LoadData().execute();
                     scrollView.setVisibility(View.VISIBLE);
                     // onPreExecute has just made the progress bar visible inside execute(). Hiding
                     // it again here leaves only the swipe indicator showing during a
                     // pull-to-refresh.
                     progressBar.setVisibility(View.GONE);
-                    mAdapter = new WordCup2022LiveApdater(WordCup2022ListFootball.this, listTv);
                 } else {
                     tvNoItem.setText(getString(R.string.no_internet));
 
@@ -133,7 +134,7 @@ public class WordCup2022ListFootball extends AppCompatActivity {
         TvrecView.setLayoutManager(mLayoutManager);
         TvrecView.setItemAnimator(new DefaultItemAnimator());
         TvrecView.setHasFixedSize(true);
-        // The adapter only exists when the network was available at start
+        // Both onCreate branches build mAdapter.
         if (mAdapter != null) {
             mAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -184,8 +185,6 @@ public class WordCup2022ListFootball extends AppCompatActivity {
                 }
             });
         }
-        // With no network at start mAdapter is still null here, so the list is left without an
-        // adapter.
         TvrecView.setAdapter(mAdapter);
 
 
@@ -202,10 +201,13 @@ public class WordCup2022ListFootball extends AppCompatActivity {
 
 
     /**
-     * Loads the match list into the static listTv. Progress and content visibility are switched
-     * around the fetch.
+     * Loads the match list into its own list, whose rows replace those of the static listTv, the
+     * list found when the load starts, on the main thread. Progress and content visibility are
+     * switched around the fetch.
      */
     public class LoadData extends AsyncTask<Void, Void, Void> {
+        private final List<WordCup2022TrackTvHame> loaded = new ArrayList<>();
+        private final List<WordCup2022TrackTvHame> shown = listTv;
 
 
         @Override
@@ -238,6 +240,8 @@ public class WordCup2022ListFootball extends AppCompatActivity {
                     line = reader.readLine();
                     resu = resu + line;
                 }
+                reader.close();
+                con.disconnect();
 
                 try {
                     // The body must be a JSON object with a "data" array. Anything else ends up in
@@ -279,7 +283,7 @@ public class WordCup2022ListFootball extends AppCompatActivity {
                         WordCup2022TrackTvHame wordCup2022TrackTvHame = new WordCup2022TrackTvHame(id, leagueName, leagueNameShort, home, homeScore,
                                 homeLogo, away, awayScore, awayLogo, matchTime, startTime, startTime_date, isLive, animateURLEn, homeRank, awayRank,
                                 round, location, link);
-                        listTv.add(wordCup2022TrackTvHame);
+                        loaded.add(wordCup2022TrackTvHame);
 
                         Log.d("Video Title", leagueName);
                     }
@@ -300,6 +304,8 @@ public class WordCup2022ListFootball extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            shown.clear();
+            shown.addAll(loaded);
             mAdapter.notifyDataSetChanged();
             progressBar.setVisibility(View.GONE);
             relativeHome.setVisibility(View.VISIBLE);

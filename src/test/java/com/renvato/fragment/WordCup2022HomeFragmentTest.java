@@ -3,6 +3,7 @@ package com.renvato.fragment;
 import static com.renvato.livetv.AppTestSupport.FEED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +100,19 @@ public class WordCup2022HomeFragmentTest {
         assertNull(crash.get());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(0, list.getAdapter().getItemViewType(0));
+    }
+
+    @Test
+    public void theShownListChangesOnlyOnTheMainThreadWithTheAdapterTold() throws Exception {
+        AppTestSupport.serveFeed();
+        CountDownLatch gate = AppTestSupport.holdBackgroundTasks();
+        WordCup2022MainActivity activity = AppTestSupport.launch(FEED + "settings.json").get();
+        gate.countDown();
+        AppTestSupport.awaitBackgroundTasks();
+        assertTrue(WordCup2022HomeFragment.listTv.isEmpty());
+
+        RecyclerView list = activity.findViewById(R.id.recViewTv);
+        AppTestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(16, list.getAdapter().getItemCount());
     }
 }

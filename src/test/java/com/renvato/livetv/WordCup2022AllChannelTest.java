@@ -40,13 +40,16 @@ public class WordCup2022AllChannelTest {
         assertEquals(1, list.getAdapter().getItemViewType(2));
         assertEquals(1, list.getAdapter().getItemViewType(10));
 
-        AppTestSupport.refresh(screen.findViewById(R.id.swipe_layout));
-        assertEquals(16, WordCup2022AllChannel.listTv.size());
-
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals("hometv", details.getStringExtra("cat"));
         assertEquals("Argentina", details.<WordCup2022TrackTvHame>getParcelableExtra("live1").getHome());
+
+        WordCup2022ApiRes.listdata = FEED + "one-match.json";
+        AppTestSupport.refresh(screen.findViewById(R.id.swipe_layout));
+        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("Brazil", shadowOf(screen).getNextStartedActivity().<WordCup2022TrackTvHame>getParcelableExtra("live1").getHome());
     }
 
     @Test

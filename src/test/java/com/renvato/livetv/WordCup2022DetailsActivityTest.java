@@ -29,6 +29,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
+
 @RunWith(RobolectricTestRunner.class)
 public class WordCup2022DetailsActivityTest {
 
@@ -89,6 +91,22 @@ public class WordCup2022DetailsActivityTest {
         Intent next = shadowOf(details).getNextStartedActivity();
         assertEquals("detailstv", next.getStringExtra("cat"));
         assertEquals("England", next.<WordCup2022TracTvDetails>getParcelableExtra(WordCup2022DetailsActivity.LIST_TV).getHome());
+    }
+
+    @Test
+    public void aDetailsScreenOpenedOverAnotherListsEachLiveMatchOnce() throws Exception {
+        WordCup2022MainActivity home = AppTestSupport.launchHome();
+        ((RecyclerView) home.findViewById(R.id.recViewTv)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        CountDownLatch gate = AppTestSupport.holdBackgroundTasks();
+        Robolectric.buildActivity(WordCup2022DetailsActivity.class, intent).setup();
+        WordCup2022DetailsActivity second = Robolectric.buildActivity(WordCup2022DetailsActivity.class, intent).setup().get();
+        gate.countDown();
+        AppTestSupport.awaitBackgroundTasks();
+
+        RecyclerView cards = second.findViewById(R.id.recViewTv);
+        AppTestSupport.idleUntil(() -> cards.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(5, cards.getAdapter().getItemCount());
     }
 
     @Test

@@ -54,6 +54,8 @@ public class WordCup2022MenuListAterfTest {
         Intent sixth = tap(menu, R.id.server_tv6);
         assertEquals(WordCup2022TVExoPlayer.class.getName(), sixth.getComponent().getClassName());
         assertEquals(WordCup2022ApiRes.urltv6, sixth.getStringExtra("urls"));
+        WordCup2022ApiRes.player6 = "embed";
+        assertEquals(WordCup2022ApiRes.urltv6, tap(menu, R.id.server_tv6).getStringExtra("urls"));
 
         Intent chrome = tap(menu, R.id.server_tv1);
         assertEquals(WordCup2022ApiRes.urltv1, chrome.getDataString());

@@ -21,6 +21,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAdExtendedListener;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.renvato.livetv.R;
 import com.renvato.models.WordCup2022ApiRes;
 import com.google.android.gms.ads.AdRequest;
@@ -76,7 +77,10 @@ public class WordCup2022Inters {
             MobileAds.setRequestConfiguration(requestConfiguration);
             MobileAds.initialize(act);
 
-            AdRequest adRequest = new AdRequest.Builder().build();
+            Bundle extras = new Bundle();
+            extras.putInt("rdp", 1);
+            extras.putString("IABUSPrivacy_String", "1---");
+            AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             com.google.android.gms.ads.interstitial.InterstitialAd.load(act, WordCup2022ApiRes.id_inter_home, adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
@@ -94,9 +98,6 @@ public class WordCup2022Inters {
                             Log.e("InterstitialAd error", String.valueOf(loadAdError));
                         }
                     });
-            Bundle extras = new Bundle();
-            extras.putInt("rdp", 1);
-            extras.putString("IABUSPrivacy_String", "1---");
         }
     }
 
@@ -175,8 +176,12 @@ public class WordCup2022Inters {
             @Override
             public void onAdLoaded(final MaxAd ad) {
                 retryAttempt = 0;
-                appLvnInter.showAd();
-                mDialog.dismiss();
+                // Shown only while this call's dialog waits for it: a delayed reload that loads
+                // after the app has moved on shows nothing.
+                if (mDialog.isShowing()) {
+                    appLvnInter.showAd();
+                    mDialog.dismiss();
+                }
             }
             @Override
             public void onAdLoadFailed(final String adUnitId, final MaxError error) {
@@ -194,8 +199,7 @@ public class WordCup2022Inters {
                     }
                 }, delayMillis);
                 // The app moves on right away, once: the dialog shows only until this call's first
-                // outcome, so a delayed reload that fails again only refills appLvnInter for a
-                // later call.
+                // outcome, so a delayed reload that fails again opens nothing.
                 if (mDialog.isShowing()) {
                     ctx.startActivity(interIntent);
                     mDialog.dismiss();
