@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import com.renvato.fragment.WordCup2022HomeFragment;
 import com.renvato.models.WordCup2022ApiRes;
+import com.renvato.models.WordCup2022TrackTvHame;
 import com.renvato.util.WordCup2022MyApps;
 import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
@@ -200,12 +202,14 @@ public final class AppTestSupport {
     }
 
     /**
-     * Takes the device off the network.
+     * Takes the device off the network; running the result puts it back on.
      */
-    public static void cutNetwork() {
+    public static Runnable cutNetwork() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);
+        return () -> shadowOf(manager).setActiveNetworkInfo(network);
     }
 
     /**
@@ -241,6 +245,19 @@ public final class AppTestSupport {
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         idleUntil(() -> !swipe.isRefreshing());
+    }
+
+    /**
+     * Pulls the screen's list down onto a feed of one match: the list then shows that match alone,
+     * and a tap opens it.
+     */
+    public static void assertRefreshShowsOneMatch(Activity screen) throws ReflectiveOperationException {
+        RecyclerView list = screen.findViewById(R.id.recViewTv);
+        refresh(screen.findViewById(R.id.swipe_layout));
+        idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("Brazil", shadowOf(screen).getNextStartedActivity().<WordCup2022TrackTvHame>getParcelableExtra("live1").getHome());
     }
 
     /**

@@ -46,10 +46,7 @@ public class WordCup2022AllChannelTest {
         assertEquals("Argentina", details.<WordCup2022TrackTvHame>getParcelableExtra("live1").getHome());
 
         WordCup2022ApiRes.listdata = FEED + "one-match.json";
-        AppTestSupport.refresh(screen.findViewById(R.id.swipe_layout));
-        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("Brazil", shadowOf(screen).getNextStartedActivity().<WordCup2022TrackTvHame>getParcelableExtra("live1").getHome());
+        AppTestSupport.assertRefreshShowsOneMatch(screen);
     }
 
     @Test
