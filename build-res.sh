@@ -7,7 +7,7 @@ out=$base/target
 rm -rf "$out/aars" "$out/generated-sources/r" "$out/generated-sources/vpi"
 mkdir -p "$out/aars" "$out/classes" "$out/generated-sources/r" "$out/test-classes/com/android/tools"
 res=(-S "$base/src/main/res")
-pkgs=com.onesignal
+pkgs=
 for aar in "$out"/aar-files/*.aar; do
   d=$out/aars/$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$d"
@@ -35,7 +35,7 @@ for apk in "$out"/aar-files/*.apklib; do
 done
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$out/generated-sources/r" \
-  --custom-package com.renvato.livetv --extra-packages "$pkgs" -F "$out/resources.ap_"
+  --custom-package com.renvato.livetv --extra-packages "${pkgs#:}" -F "$out/resources.ap_"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_

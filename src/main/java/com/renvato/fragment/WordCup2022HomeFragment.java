@@ -123,7 +123,7 @@ public class WordCup2022HomeFragment extends Fragment {
     @Override
     public void onViewCreated( View view,  Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getActivity().setTitle(getResources().getString(com.onesignal.R.string.app_name));
+        getActivity().setTitle(getResources().getString(R.string.app_name));
         singleton = new WordCup2022VolleySingleton(getActivity());
         textClock = view.findViewById(R.id.tv_Clock);
         textDatee = view.findViewById(R.id.tv_Datee);
@@ -134,7 +134,7 @@ public class WordCup2022HomeFragment extends Fragment {
         LayoutHome = (RelativeLayout) view.findViewById(R.id.home_content_layout);
         tvNoItem = (TextView) view.findViewById(R.id.tv_noitem);
         coordinatorLayout = (CoordinatorLayout) view.findViewById(R.id.coordinator_lyt);
-        scrollView = (NestedScrollView) view.findViewById(com.onesignal.R.id.scrollView);
+        scrollView = (NestedScrollView) view.findViewById(R.id.scrollView);
         tvNoItem = (TextView) view.findViewById(R.id.tv_noitem);
         TvrecView = (RecyclerView) view.findViewById(R.id.recViewTv);
 
