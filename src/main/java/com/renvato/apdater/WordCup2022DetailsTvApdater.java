@@ -84,7 +84,7 @@ public class WordCup2022DetailsTvApdater extends RecyclerView.Adapter<RecyclerVi
         public ViewHolder(View view) {
             super(view);
 
-            mCardView = (CardView)view.findViewById(R.id.tv_cardView);
+            mCardView = view.findViewById(R.id.tv_cardView);
             leagueName = view.findViewById(R.id.tv_leagueName);
             leagueNameShort = view.findViewById(R.id.tv_leagueShort);
             home = view.findViewById(R.id.tv_home);

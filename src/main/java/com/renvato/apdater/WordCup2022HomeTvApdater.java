@@ -203,7 +203,7 @@ public class WordCup2022HomeTvApdater  extends RecyclerView.Adapter<WordCup2022H
             super(view);
             iklannative = view.findViewById(R.id.lytNativeList);
             adTemplateView = view.findViewById(R.id.my_template);
-            fanTemplateView = (NativeAdLayout) view.findViewById(R.id.native_list_container);
+            fanTemplateView = view.findViewById(R.id.native_list_container);
             mAdContainer = view.findViewById(R.id.parent_view);
             // The ad request starts when the holder is created, before any bind.
             loadNativeAd(view);

@@ -127,22 +127,22 @@ public class WordCup2022HomeFragment extends Fragment {
         singleton = new WordCup2022VolleySingleton(getActivity());
         textClock = view.findViewById(R.id.tv_Clock);
         textDatee = view.findViewById(R.id.tv_Datee);
-        btnLive = (Button) view.findViewById(R.id.tv_live);
-        btnAterf  = (Button) view.findViewById(R.id.tv_aterf);
-        btnScore = (Button) view.findViewById(R.id.tv_score);
-        progressBar = (ProgressBar) view.findViewById(R.id.home_progress);
-        LayoutHome = (RelativeLayout) view.findViewById(R.id.home_content_layout);
-        tvNoItem = (TextView) view.findViewById(R.id.tv_noitem);
-        coordinatorLayout = (CoordinatorLayout) view.findViewById(R.id.coordinator_lyt);
-        scrollView = (NestedScrollView) view.findViewById(R.id.scrollView);
-        tvNoItem = (TextView) view.findViewById(R.id.tv_noitem);
-        TvrecView = (RecyclerView) view.findViewById(R.id.recViewTv);
+        btnLive = view.findViewById(R.id.tv_live);
+        btnAterf  = view.findViewById(R.id.tv_aterf);
+        btnScore = view.findViewById(R.id.tv_score);
+        progressBar = view.findViewById(R.id.home_progress);
+        LayoutHome = view.findViewById(R.id.home_content_layout);
+        tvNoItem = view.findViewById(R.id.tv_noitem);
+        coordinatorLayout = view.findViewById(R.id.coordinator_lyt);
+        scrollView = view.findViewById(R.id.scrollView);
+        tvNoItem = view.findViewById(R.id.tv_noitem);
+        TvrecView = view.findViewById(R.id.recViewTv);
 
 
-        Navigasi   = (LinearLayout)view.findViewById(R.id.menunav);
+        Navigasi   = view.findViewById(R.id.menunav);
 
-        viewPager = (ViewPager) view.findViewById(R.id.viewPager);
-        indicator = (CirclePageIndicator) view.findViewById(R.id.indicator);
+        viewPager = view.findViewById(R.id.viewPager);
+        indicator = view.findViewById(R.id.indicator);
         sliderLayout = view.findViewById(R.id.slider_layout);
         // The adapter holds this same list object, so items getSlider adds later appear after
         // notifyDataSetChanged without building a new adapter.
@@ -768,9 +768,9 @@ public class WordCup2022HomeFragment extends Fragment {
             ((TextView) view.findViewById(R.id.tv_startTime)).setText(track.getStartTime());
             ((TextView) view.findViewById(R.id.tv_startTime_date)).setText(track.getStartTime_date());
 
-            ImageView imageview = (ImageView) view.findViewById(R.id.imageview);
+            ImageView imageview = view.findViewById(R.id.imageview);
 
-            ((ViewPager) container).addView(view, 0);
+            container.addView(view, 0);
 
             parent_view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -827,7 +827,7 @@ public class WordCup2022HomeFragment extends Fragment {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
 
         @Override

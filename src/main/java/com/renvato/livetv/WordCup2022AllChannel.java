@@ -75,15 +75,15 @@ public class WordCup2022AllChannel extends AppCompatActivity {
         setSupportActionBar(toolbar);
         setTitle("All Channel");
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        TvrecView = (RecyclerView) findViewById(R.id.recViewTv);
-        imgBack = (ImageView) findViewById(R.id.des_back_iv);
-        imgShare = (ImageView) findViewById(R.id.share_iv2);
+        progressBar = findViewById(R.id.progressBar);
+        TvrecView = findViewById(R.id.recViewTv);
+        imgBack = findViewById(R.id.des_back_iv);
+        imgShare = findViewById(R.id.share_iv2);
 
-        relativeHome = (RelativeLayout) findViewById(R.id.home_content_layout);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_layout);
-        tvNoItem = (TextView) findViewById(R.id.tv_noitem);
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_lyt);
+        relativeHome = findViewById(R.id.home_content_layout);
+        swipeRefreshLayout = findViewById(R.id.swipe_layout);
+        tvNoItem = findViewById(R.id.tv_noitem);
+        coordinatorLayout = findViewById(R.id.coordinator_lyt);
         scrollView = findViewById(R.id.scrollView);
 
         if (new WordCup2022NetworkInst(this).isNetworkAvailable()) {

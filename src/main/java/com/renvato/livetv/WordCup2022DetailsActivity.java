@@ -272,7 +272,7 @@ public class WordCup2022DetailsActivity extends AppCompatActivity {
         if (WordCup2022NetworkUtils.isConnected(this)) {
             listDetails = new ArrayList<>();
             new LoadData().execute();
-            mAdapter = new WordCup2022DetailsTvApdater(this, (ArrayList) listDetails);
+            mAdapter = new WordCup2022DetailsTvApdater(this, listDetails);
         }
 
         // The player is set up in both strict and non-strict mode. Offline shows only the
@@ -596,19 +596,19 @@ public class WordCup2022DetailsActivity extends AppCompatActivity {
         mDialog.setContentView(view);
         mDialog.setCancelable(false);
 
-        ImageView image = (ImageView) view.findViewById(R.id.ic_icon);
+        ImageView image = view.findViewById(R.id.ic_icon);
         // Falls back to the launcher icon if the popup icon fails to load.
         Picasso.get()
                 .load(WordCup2022ApiRes.popup_icon)
                 .error(R.mipmap.ic_launcher)
                 .into(image);
 
-        final TextView pTitle = (TextView) view.findViewById(R.id.txttitle);
+        final TextView pTitle = view.findViewById(R.id.txttitle);
         pTitle.setText(WordCup2022ApiRes.popup_title);
-        final TextView desc = (TextView) view.findViewById(R.id.textdesc);
+        final TextView desc = view.findViewById(R.id.textdesc);
         desc.setText(WordCup2022ApiRes.popup_desc);
-        final ImageView pNext = (ImageView) view.findViewById(R.id.imageView_next);
-        final ImageView pCancel = (ImageView) view.findViewById(R.id.imageView_close);
+        final ImageView pNext = view.findViewById(R.id.imageView_next);
+        final ImageView pCancel = view.findViewById(R.id.imageView_close);
 
         pNext.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -47,45 +47,45 @@ public class WordCup2022MenuListAterf extends AppCompatActivity {
         // The layout must be set before any findViewById call below, or every lookup returns null.
         setContentView(R.layout.select_fobbal);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Called after setSupportActionBar so the title lands on the toolbar.
         setTitle("Live Football");
 
-        adView = (RelativeLayout) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
-        titletv1 = (TextView) findViewById(R.id.title1);
+        titletv1 = findViewById(R.id.title1);
         titletv1.setText(WordCup2022ApiRes.title1);
 
-        titletv2 = (TextView) findViewById(R.id.title2);
+        titletv2 = findViewById(R.id.title2);
         titletv2.setText(WordCup2022ApiRes.title2);
 
-        titletv3 = (TextView) findViewById(R.id.title3);
+        titletv3 = findViewById(R.id.title3);
         titletv3.setText(WordCup2022ApiRes.title3);
 
-        titletv4 = (TextView) findViewById(R.id.title4);
+        titletv4 = findViewById(R.id.title4);
         titletv4.setText(WordCup2022ApiRes.title4);
 
-        titletv5 = (TextView) findViewById(R.id.title5);
+        titletv5 = findViewById(R.id.title5);
         titletv5.setText(WordCup2022ApiRes.title5);
 
-        titletv6 = (TextView) findViewById(R.id.title6);
+        titletv6 = findViewById(R.id.title6);
         titletv6.setText(WordCup2022ApiRes.title6);
 
-        server1 = (RelativeLayout) findViewById(R.id.server_tv1);
-        server2 = (RelativeLayout) findViewById(R.id.server_tv2);
-        server3 = (RelativeLayout) findViewById(R.id.server_tv3);
-        server4 = (RelativeLayout) findViewById(R.id.server_tv4);
-        server5 = (RelativeLayout) findViewById(R.id.server_tv5);
-        server6 = (RelativeLayout) findViewById(R.id.server_tv6);
+        server1 = findViewById(R.id.server_tv1);
+        server2 = findViewById(R.id.server_tv2);
+        server3 = findViewById(R.id.server_tv3);
+        server4 = findViewById(R.id.server_tv4);
+        server5 = findViewById(R.id.server_tv5);
+        server6 = findViewById(R.id.server_tv6);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        imgBack = (ImageView) findViewById(R.id.des_back_iv);
-        imgShare = (ImageView) findViewById(R.id.share_iv2);
+        progressBar = findViewById(R.id.progressBar);
+        imgBack = findViewById(R.id.des_back_iv);
+        imgShare = findViewById(R.id.share_iv2);
 
-        relativeHome = (RelativeLayout) findViewById(R.id.home_content_layout);
-        tvNoItem = (TextView) findViewById(R.id.tv_noitem);
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_lyt);
+        relativeHome = findViewById(R.id.home_content_layout);
+        tvNoItem = findViewById(R.id.tv_noitem);
+        coordinatorLayout = findViewById(R.id.coordinator_lyt);
 
         // Only the banner and the no-internet state depend on this check. The server click
         // listeners below are registered either way.
