@@ -132,7 +132,7 @@ public class WordCup2022MenuListAterf extends AppCompatActivity {
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The receiving screen reads the URL under the "urls" key, so the key must
                     // match on both sides.
-                    i.putExtra("urls", (WordCup2022ApiRes.urltv1));
+                    i.putExtra("urls", WordCup2022ApiRes.urltv1);
                     // The intent is put in the shared static slot before any ad helper runs. In
                     // the three ad branches this activity never calls startActivity itself.
                     WordCup2022Inters.interIntent = i;
@@ -167,7 +167,7 @@ public class WordCup2022MenuListAterf extends AppCompatActivity {
                 if (WordCup2022ApiRes.player2.equals("m3u8")) {
                     Intent i = new Intent(WordCup2022MenuListAterf.this, WordCup2022TVExoPlayer.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i.putExtra("urls", (WordCup2022ApiRes.urltv2));
+                    i.putExtra("urls", WordCup2022ApiRes.urltv2);
                     WordCup2022Inters.interIntent = i;
                     if (!WordCup2022MyApps.offlineMode) {
                         if (WordCup2022ApiRes.ads_home.equals("ad")) {
@@ -187,7 +187,7 @@ public class WordCup2022MenuListAterf extends AppCompatActivity {
                     // and flags as the m3u8 path.
                     Intent i = new Intent(WordCup2022MenuListAterf.this, WordCup2022WebViewMatch.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i.putExtra("urls", (WordCup2022ApiRes.urltv2));
+                    i.putExtra("urls", WordCup2022ApiRes.urltv2);
                     WordCup2022Inters.interIntent = i;
                     if (!WordCup2022MyApps.offlineMode) {
                         if (WordCup2022ApiRes.ads_home.equals("ad")) {
@@ -215,7 +215,7 @@ public class WordCup2022MenuListAterf extends AppCompatActivity {
                 if (WordCup2022ApiRes.player3.equals("m3u8")) {
                     Intent i = new Intent(WordCup2022MenuListAterf.this, WordCup2022TVExoPlayer.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i.putExtra("urls", (WordCup2022ApiRes.urltv3));
+                    i.putExtra("urls", WordCup2022ApiRes.urltv3);
                     WordCup2022Inters.interIntent = i;
                     if (!WordCup2022MyApps.offlineMode) {
                         if (WordCup2022ApiRes.ads_home.equals("ad")) {
@@ -233,7 +233,7 @@ public class WordCup2022MenuListAterf extends AppCompatActivity {
                 } else if (WordCup2022ApiRes.player3.equals("embed")) {
                     Intent i = new Intent(WordCup2022MenuListAterf.this, WordCup2022WebViewMatch.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i.putExtra("urls", (WordCup2022ApiRes.urltv3));
+                    i.putExtra("urls", WordCup2022ApiRes.urltv3);
                     WordCup2022Inters.interIntent = i;
                     if (!WordCup2022MyApps.offlineMode) {
                         if (WordCup2022ApiRes.ads_home.equals("ad")) {
@@ -261,7 +261,7 @@ public class WordCup2022MenuListAterf extends AppCompatActivity {
                 if (WordCup2022ApiRes.player4.equals("m3u8")) {
                     Intent i = new Intent(WordCup2022MenuListAterf.this, WordCup2022TVExoPlayer.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i.putExtra("urls", (WordCup2022ApiRes.urltv4));
+                    i.putExtra("urls", WordCup2022ApiRes.urltv4);
                     WordCup2022Inters.interIntent = i;
                     if (!WordCup2022MyApps.offlineMode) {
                         if (WordCup2022ApiRes.ads_home.equals("ad")) {
@@ -279,7 +279,7 @@ public class WordCup2022MenuListAterf extends AppCompatActivity {
                 } else if (WordCup2022ApiRes.player4.equals("embed")) {
                     Intent i = new Intent(WordCup2022MenuListAterf.this, WordCup2022WebViewMatch.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i.putExtra("urls", (WordCup2022ApiRes.urltv4));
+                    i.putExtra("urls", WordCup2022ApiRes.urltv4);
                     WordCup2022Inters.interIntent = i;
                     if (!WordCup2022MyApps.offlineMode) {
                         if (WordCup2022ApiRes.ads_home.equals("ad")) {
@@ -308,7 +308,7 @@ public class WordCup2022MenuListAterf extends AppCompatActivity {
                 if (WordCup2022ApiRes.player5.equals("m3u8")) {
                     Intent i = new Intent(WordCup2022MenuListAterf.this, WordCup2022TVExoPlayer.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i.putExtra("urls", (WordCup2022ApiRes.urltv5));
+                    i.putExtra("urls", WordCup2022ApiRes.urltv5);
                     WordCup2022Inters.interIntent = i;
                     if (!WordCup2022MyApps.offlineMode) {
                         if (WordCup2022ApiRes.ads_home.equals("ad")) {
@@ -326,7 +326,7 @@ public class WordCup2022MenuListAterf extends AppCompatActivity {
                 } else if (WordCup2022ApiRes.player5.equals("embed")) {
                     Intent i = new Intent(WordCup2022MenuListAterf.this, WordCup2022WebViewMatch.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i.putExtra("urls", (WordCup2022ApiRes.urltv5));
+                    i.putExtra("urls", WordCup2022ApiRes.urltv5);
                     WordCup2022Inters.interIntent = i;
                     if (!WordCup2022MyApps.offlineMode) {
                         if (WordCup2022ApiRes.ads_home.equals("ad")) {
@@ -353,7 +353,7 @@ public class WordCup2022MenuListAterf extends AppCompatActivity {
                 if (WordCup2022ApiRes.player6.equals("m3u8")) {
                     Intent i = new Intent(WordCup2022MenuListAterf.this, WordCup2022TVExoPlayer.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i.putExtra("urls", (WordCup2022ApiRes.urltv6));
+                    i.putExtra("urls", WordCup2022ApiRes.urltv6);
                     WordCup2022Inters.interIntent = i;
                     if (!WordCup2022MyApps.offlineMode) {
                         if (WordCup2022ApiRes.ads_home.equals("ad")) {
@@ -371,7 +371,7 @@ public class WordCup2022MenuListAterf extends AppCompatActivity {
                 } else if (WordCup2022ApiRes.player6.equals("embed")) {
                     Intent i = new Intent(WordCup2022MenuListAterf.this, WordCup2022WebViewMatch.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i.putExtra("urls", (WordCup2022ApiRes.urltv6));
+                    i.putExtra("urls", WordCup2022ApiRes.urltv6);
                     WordCup2022Inters.interIntent = i;
                     if (!WordCup2022MyApps.offlineMode) {
                         if (WordCup2022ApiRes.ads_home.equals("ad")) {
