@@ -28,7 +28,6 @@ import com.facebook.ads.NativeAdViewAttributes;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
 import com.renvato.livetv.R;
-import com.renvato.livetv.WordCup2022DetailsActivity;
 import com.renvato.models.WordCup2022ApiRes;
 import com.renvato.models.WordCup2022TrackTvHame;
 import com.renvato.util.WordCup2022MyApps;
@@ -50,7 +49,6 @@ import java.util.List;
 public class WordCup2022HomeTvApdater  extends RecyclerView.Adapter<WordCup2022HomeTvApdater.ViewHolder> {
 
     Context context;
-    WordCup2022DetailsActivity playerActivity;
     List<WordCup2022TrackTvHame> listTv ;
     /**
      * These are compared against the value each item returns from getViewType.
@@ -89,8 +87,6 @@ public class WordCup2022HomeTvApdater  extends RecyclerView.Adapter<WordCup2022H
         // Ad rows get nothing bound here. Their ad is requested once in the NativeAdsHolder
         // constructor, so a recycled ad holder keeps the ad it first loaded.
         if (getItem(position).getViewType()==VIEW_ITEM) {
-
-            playerActivity = new WordCup2022DetailsActivity();
 
             final WordCup2022TrackTvHame item = listTv.get(position);
             viewHolder.leagueName.setText(item.getLeagueName());
@@ -233,9 +229,8 @@ public class WordCup2022HomeTvApdater  extends RecyclerView.Adapter<WordCup2022H
 
                                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 
-                                TemplateView template = adTemplateView;
-                                template.setStyles(styles);
-                                template.setNativeAd(nativeAd);
+                                adTemplateView.setStyles(styles);
+                                adTemplateView.setNativeAd(nativeAd);
 
                             }
                         })

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.renvato.livetv.R;
-import com.renvato.livetv.WordCup2022DetailsActivity;
 import com.renvato.models.WordCup2022TrackTvHame;
 import com.renvato.util.WordCup2022MyApps;
 
@@ -26,7 +25,6 @@ import java.util.List;
 public class WordCup2022LiveApdater extends RecyclerView.Adapter<WordCup2022LiveApdater.ViewHolder> {
     Context context;
     List<WordCup2022TrackTvHame> listTv;
-    WordCup2022DetailsActivity playerActivity;
     private AdapterView.OnItemClickListener thisOnItemClickListener;
 
     /**
@@ -57,8 +55,6 @@ public class WordCup2022LiveApdater extends RecyclerView.Adapter<WordCup2022Live
         // without their views being set.
         int viewType = getItem(position).getViewType();
         if (viewType == 0) {
-            playerActivity = new WordCup2022DetailsActivity();
-
             WordCup2022TrackTvHame trackTvHame = listTv.get(position);
             holder.leagueName.setText(trackTvHame.getLeagueName());
             holder.leagueNameShort.setText(trackTvHame.getLeagueNameShort());

@@ -112,8 +112,7 @@ public class WordCup2022HomeFragment extends Fragment {
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         activity = (WordCup2022MainActivity) getActivity();
-        View view = inflater.inflate(R.layout.fragment_home, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_home, null);
     }
 
     /**
@@ -135,7 +134,6 @@ public class WordCup2022HomeFragment extends Fragment {
         tvNoItem = view.findViewById(R.id.tv_noitem);
         coordinatorLayout = view.findViewById(R.id.coordinator_lyt);
         scrollView = view.findViewById(R.id.scrollView);
-        tvNoItem = view.findViewById(R.id.tv_noitem);
         TvrecView = view.findViewById(R.id.recViewTv);
 
 
@@ -161,11 +159,10 @@ public class WordCup2022HomeFragment extends Fragment {
             @Override
             public void run() {
                 final DateFormat timeFormat = new SimpleDateFormat("HH:mm");
-                final SimpleDateFormat dateFormat = new SimpleDateFormat("EEE");
                 // Day, month and two-digit year, separated by colons.
-                final DateFormat dateFormat1 = new SimpleDateFormat("dd:MM:yy");
+                final DateFormat dateFormat = new SimpleDateFormat("dd:MM:yy");
                 final String time = timeFormat.format(new Date());
-                final String date = dateFormat1.format(new Date());
+                final String date = dateFormat.format(new Date());
 
                 textClock.setText(time);
                 textDatee.setText(date);
@@ -175,10 +172,9 @@ public class WordCup2022HomeFragment extends Fragment {
 
 
 
-        WordCup2022NetworkInst ni = new WordCup2022NetworkInst(getActivity());
 
 
-        if (ni.isNetworkAvailable()) {
+        if (new WordCup2022NetworkInst(getActivity()).isNetworkAvailable()) {
 
             // getDatatv hands its rows to listTv, the list it finds when it starts, on the main
             // thread; mAdapter, which it then notifies, is assigned just below.
@@ -197,8 +193,7 @@ public class WordCup2022HomeFragment extends Fragment {
 
         }
 
-        WordCup2022NetworkInst ni1 = new WordCup2022NetworkInst(getActivity());
-        if (ni1.isNetworkAvailable()) {
+        if (new WordCup2022NetworkInst(getActivity()).isNetworkAvailable()) {
 
 
             // getSlider hides the content and shows the progress bar until the slider data
@@ -768,7 +763,6 @@ public class WordCup2022HomeFragment extends Fragment {
             ((TextView) view.findViewById(R.id.tv_startTime)).setText(track.getStartTime());
             ((TextView) view.findViewById(R.id.tv_startTime_date)).setText(track.getStartTime_date());
 
-            ImageView imageview = view.findViewById(R.id.imageview);
 
             container.addView(view, 0);
 

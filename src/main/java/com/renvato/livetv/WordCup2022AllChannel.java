@@ -203,8 +203,7 @@ public class WordCup2022AllChannel extends AppCompatActivity {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         // The link is built from the running package name, so it follows the application id.
-        String ShareSub = "https://play.google.com/store/apps/details?id="+this.getPackageName();
-        share.putExtra(Intent.EXTRA_TEXT, ShareSub);
+        share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id="+this.getPackageName());
         startActivity(Intent.createChooser(share, "Share App Via"));
     }
 
@@ -228,8 +227,7 @@ public class WordCup2022AllChannel extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... arg0) {
             try {
-                WordCup2022ApiRes apikey = new WordCup2022ApiRes();
-                URL url = new URL(apikey.getListData());
+                URL url = new URL(new WordCup2022ApiRes().getListData());
                 HttpURLConnection httpcon = (HttpURLConnection) url.openConnection();
                 httpcon.setUseCaches(false);
                 // Disables caching so each load fetches fresh data. setDefaultUseCaches also

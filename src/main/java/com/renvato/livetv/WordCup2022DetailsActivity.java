@@ -247,9 +247,6 @@ public class WordCup2022DetailsActivity extends AppCompatActivity {
         WordCup2022Spanduk.showMrecPlayer(this, adView);
 
         frameLayout = findViewById(R.id.playerSection);
-
-
-        frameLayout = findViewById(R.id.playerSection);
         // The player is half as tall as the screen is wide, for example 1080 px wide gives 1080 x
         // 540.
         int w = WordCup2022NetworkUtils.getScreenWidth(this);
@@ -432,8 +429,7 @@ public class WordCup2022DetailsActivity extends AppCompatActivity {
                                 home, homeScore, homeLogo, away, awayScore, awayLogo, matchTime,
                                 startTime, startTimedate, animateURLEn, homeRank, awayRank, round, location, channelUrl);
                         loaded.add(items);
-                        String title = leagueName;
-                        Log.d("Video Title", title);
+                        Log.d("Video Title", leagueName);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -72,13 +72,12 @@ public class WordCup2022ListFootball extends AppCompatActivity {
         tvNoItem = findViewById(R.id.tv_noitem);
         coordinatorLayout = findViewById(R.id.coordinator_lyt);
         scrollView = findViewById(R.id.scrollView);
-        WordCup2022NetworkInst instManager = new WordCup2022NetworkInst(this);
-        if (instManager.isNetworkAvailable()) {
+        if (new WordCup2022NetworkInst(this).isNetworkAvailable()) {
             // execute() runs onPreExecute synchronously on the main thread, so the progress bar is
             // already visible and the content hidden when this returns. The fetch itself continues
             // on a background thread.
             listTv = new ArrayList<>();
-            new WordCup2022ListFootball.LoadData().execute();
+            new LoadData().execute();
             scrollView.setVisibility(View.VISIBLE);
             mAdapter = new WordCup2022LiveApdater(this, listTv);
         } else {
@@ -95,10 +94,9 @@ public class WordCup2022ListFootball extends AppCompatActivity {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                WordCup2022NetworkInst NetworkInst = new WordCup2022NetworkInst(WordCup2022ListFootball.this);
-                if (NetworkInst.isNetworkAvailable()) {
+                if (new WordCup2022NetworkInst(WordCup2022ListFootball.this).isNetworkAvailable()) {
                     // The reload replaces the rows of the list and adapter that the screen shows.
-                    new WordCup2022ListFootball.LoadData().execute();
+                    new LoadData().execute();
                     scrollView.setVisibility(View.VISIBLE);
                     // onPreExecute has just made the progress bar visible inside execute(). Hiding
                     // it again here leaves only the swipe indicator showing during a
@@ -126,7 +124,7 @@ public class WordCup2022ListFootball extends AppCompatActivity {
         imgShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WordCup2022ListFootball.this.shareApp();
+                shareApp();
             }
         });
 
@@ -222,7 +220,7 @@ public class WordCup2022ListFootball extends AppCompatActivity {
         protected Void doInBackground(Void... arg0) {
             try {
 
-                java.net.URL obj = new java.net.URL(new WordCup2022ApiRes().getListLive());
+                URL obj = new URL(new WordCup2022ApiRes().getListLive());
 
                 HttpURLConnection con = (HttpURLConnection) obj.openConnection();
                 con.setUseCaches(false);

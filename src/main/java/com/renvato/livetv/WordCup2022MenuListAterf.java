@@ -89,8 +89,7 @@ public class WordCup2022MenuListAterf extends AppCompatActivity {
 
         // Only the banner and the no-internet state depend on this check. The server click
         // listeners below are registered either way.
-        WordCup2022NetworkInst networkAvailable = new WordCup2022NetworkInst(getApplication());
-        if (networkAvailable.isNetworkAvailable()) {
+        if (new WordCup2022NetworkInst(getApplication()).isNetworkAvailable()) {
             // adView is the container the medium-rectangle banner is placed into.
             WordCup2022Spanduk.showMrecPlayer(WordCup2022MenuListAterf.this,adView);
         } else {
