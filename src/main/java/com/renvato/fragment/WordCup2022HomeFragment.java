@@ -88,7 +88,7 @@ public class WordCup2022HomeFragment extends Fragment {
     private WordCup2022HomeTvApdater mAdapter;
     private View sliderLayout;
     private WordCup2022MainActivity activity;
-    private TextView textDatee,textClock;
+    private TextView textDate,textClock;
 
 
     private List<WordCup2022TrackSlider> listSlider;
@@ -125,7 +125,7 @@ public class WordCup2022HomeFragment extends Fragment {
         getActivity().setTitle(getResources().getString(R.string.app_name));
         singleton = new WordCup2022VolleySingleton(getActivity());
         textClock = view.findViewById(R.id.tv_Clock);
-        textDatee = view.findViewById(R.id.tv_Datee);
+        textDate = view.findViewById(R.id.tv_Datee);
         btnLive = view.findViewById(R.id.tv_live);
         btnAterf  = view.findViewById(R.id.tv_aterf);
         btnScore = view.findViewById(R.id.tv_score);
@@ -165,7 +165,7 @@ public class WordCup2022HomeFragment extends Fragment {
                 final String date = dateFormat.format(new Date());
 
                 textClock.setText(time);
-                textDatee.setText(date);
+                textDate.setText(date);
             }
         });
 
@@ -390,11 +390,11 @@ public class WordCup2022HomeFragment extends Fragment {
 
                     // The position indexes listTv as shown, placeholder rows included, since those
                     // rows sit in the same list as the matches.
-                    WordCup2022TrackTvHame album = listTv.get(position);
+                    WordCup2022TrackTvHame track = listTv.get(position);
                     Intent ii = new Intent(getActivity(), WordCup2022DetailsActivity.class);
                     // The "cat" and "origin" values tell WordCup2022DetailsActivity that the item
                     // came from the home list rather than the slider.
-                    ii.putExtra("live1", album);
+                    ii.putExtra("live1", track);
                     ii.putExtra("cat", "hometv");
                     ii.putExtra("pos", position);
                     ii.putExtra("origin", "live");
@@ -498,10 +498,10 @@ public class WordCup2022HomeFragment extends Fragment {
                     finalJson += line;
                 }
                 try {
-                    JSONObject Mainobj = new JSONObject(finalJson);
+                    JSONObject mainObject = new JSONObject(finalJson);
                     // The response must be an object with a "data" array; otherwise the
                     // JSONException skips all parsing and listTv gains no matches.
-                    JSONArray jsonArray= Mainobj.getJSONArray("data");
+                    JSONArray jsonArray= mainObject.getJSONArray("data");
 
                     // Every key below is required. A missing key throws and ends the loop there,
                     // so only the matches parsed before that entry are kept.
@@ -531,11 +531,11 @@ public class WordCup2022HomeFragment extends Fragment {
                         // must exist.
                         final String  server1  =jsonArray.getJSONObject(i).getJSONObject("link").getJSONObject("server1").getString("link");
 
-                        WordCup2022TrackTvHame hame = new WordCup2022TrackTvHame(id,leagueName, leagueNameShort, home, homeScore, homeLogo, away, awayScore, awayLogo, matchTime,startTime,
+                        WordCup2022TrackTvHame track = new WordCup2022TrackTvHame(id,leagueName, leagueNameShort, home, homeScore, homeLogo, away, awayScore, awayLogo, matchTime,startTime,
                                 startTime_date,isLive ,animateURLEn,homeRank,awayRank,round,location,server1);
-                        loaded.add(hame);
+                        loaded.add(track);
                         // View type 0 marks a real match row; type 1 marks a placeholder row.
-                        hame.setViewType(0);
+                        track.setViewType(0);
 
 
 
@@ -551,11 +551,11 @@ public class WordCup2022HomeFragment extends Fragment {
                 if (loaded.size()>=2){
 
                     // One placeholder object is reused at every placeholder index.
-                    WordCup2022TrackTvHame hame2 = new WordCup2022TrackTvHame();
+                    WordCup2022TrackTvHame placeholder = new WordCup2022TrackTvHame();
 
-                    hame2.setViewType(1);
+                    placeholder.setViewType(1);
                     // The first placeholder goes after the first two matches.
-                    loaded.add(2, hame2);
+                    loaded.add(2, placeholder);
 
                     // The bound uses loaded.size(), which grows with each insert. With 20 matches
                     // the list is 21 long after the first insert: i=0 puts one at index 10, i=1 at
@@ -564,7 +564,7 @@ public class WordCup2022HomeFragment extends Fragment {
                     for (int i = 0; i < loaded.size() / 7; i++) {
                         int pos = ((i + 1) * 8) + 2;
                         if (pos < loaded.size()) {
-                            loaded.add(pos, hame2);
+                            loaded.add(pos, placeholder);
                         }
                     }
 
@@ -632,8 +632,8 @@ public class WordCup2022HomeFragment extends Fragment {
                     finalJson += line;
                 }
                 try {
-                    JSONObject Mainobj = new JSONObject(finalJson);
-                    JSONArray jsonArray= Mainobj.getJSONArray("data");
+                    JSONObject mainObject = new JSONObject(finalJson);
+                    JSONArray jsonArray= mainObject.getJSONArray("data");
 
                     for (int i = 0; i < jsonArray.length(); i++) {
 

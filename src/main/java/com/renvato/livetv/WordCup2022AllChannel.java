@@ -153,9 +153,9 @@ public class WordCup2022AllChannel extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 if (WordCup2022MyApps.strict) {
-                        WordCup2022TrackTvHame list = listTv.get(position);
+                        WordCup2022TrackTvHame track = listTv.get(position);
                         Intent intent = new Intent(WordCup2022AllChannel.this, WordCup2022DetailsActivity.class);
-                        intent.putExtra("live1", list);
+                        intent.putExtra("live1", track);
                         intent.putExtra("cat", "hometv");
                         intent.putExtra("pos", position);
                         intent.putExtra("origin", "live");
@@ -238,61 +238,61 @@ public class WordCup2022AllChannel extends AppCompatActivity {
                 InputStream inputStream = httpcon.getInputStream();
 
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-                String str = "";
-                String str2 = "";
-                while (str != null) {
-                    str = reader.readLine();
-                    str2 += str;
+                String line = "";
+                String res = "";
+                while (line != null) {
+                    line = reader.readLine();
+                    res += line;
                 }
                 reader.close();
                 httpcon.disconnect();
                 try {
-                    JSONObject jsonObj = new JSONObject(str2);
+                    JSONObject jsonObj = new JSONObject(res);
                     // Expects an object with a data array. Each element needs every key read
                     // below, plus link.server1.link.
-                    JSONArray videos = jsonObj.getJSONArray("data");
+                    JSONArray jsonArray = jsonObj.getJSONArray("data");
 
                     // A missing key or wrong type in any entry throws and ends the loop. Entries
                     // parsed before it are kept.
-                    for (int i = 0; i < videos.length(); i++) {
+                    for (int i = 0; i < jsonArray.length(); i++) {
                         //get the JsonObjects from the JSONArray
-                        String id = videos.getJSONObject(i).getString("id");
+                        String id = jsonArray.getJSONObject(i).getString("id");
 
-                        String leagueName = videos.getJSONObject(i).getString("leagueName");
-                        String leagueNameShort = videos.getJSONObject(i).getString("leagueNameShort");
+                        String leagueName = jsonArray.getJSONObject(i).getString("leagueName");
+                        String leagueNameShort = jsonArray.getJSONObject(i).getString("leagueNameShort");
 
-                        String home = videos.getJSONObject(i).getString("home");
-                        String homeScore = videos.getJSONObject(i).getString("homeScore");
-                        String homeLogo = videos.getJSONObject(i).getString("homeLogo");
+                        String home = jsonArray.getJSONObject(i).getString("home");
+                        String homeScore = jsonArray.getJSONObject(i).getString("homeScore");
+                        String homeLogo = jsonArray.getJSONObject(i).getString("homeLogo");
 
-                        String away = videos.getJSONObject(i).getString("away");
-                        String awayScore = videos.getJSONObject(i).getString("awayScore");
-                        String awayLogo = videos.getJSONObject(i).getString("awayLogo");
+                        String away = jsonArray.getJSONObject(i).getString("away");
+                        String awayScore = jsonArray.getJSONObject(i).getString("awayScore");
+                        String awayLogo = jsonArray.getJSONObject(i).getString("awayLogo");
 
-                        String matchTime = videos.getJSONObject(i).getString("matchTime");
+                        String matchTime = jsonArray.getJSONObject(i).getString("matchTime");
 
-                        String startTime_date = videos.getJSONObject(i).getString("startTime_date");
-                        String startTime = videos.getJSONObject(i).getString("startTime");
+                        String startTime_date = jsonArray.getJSONObject(i).getString("startTime_date");
+                        String startTime = jsonArray.getJSONObject(i).getString("startTime");
                         // getBoolean also accepts the strings true and false.
-                        boolean isLive = videos.getJSONObject(i).getBoolean("isLive");
+                        boolean isLive = jsonArray.getJSONObject(i).getBoolean("isLive");
 
-                        String animateURLEn = videos.getJSONObject(i).getString("animateURLEn");
+                        String animateURLEn = jsonArray.getJSONObject(i).getString("animateURLEn");
 
-                        String homeRank = videos.getJSONObject(i).getString("homeRank");
-                        String awayRank = videos.getJSONObject(i).getString("awayRank");
+                        String homeRank = jsonArray.getJSONObject(i).getString("homeRank");
+                        String awayRank = jsonArray.getJSONObject(i).getString("awayRank");
 
-                        String round = videos.getJSONObject(i).getString("round");
-                        String location = videos.getJSONObject(i).getString("location");
+                        String round = jsonArray.getJSONObject(i).getString("round");
+                        String location = jsonArray.getJSONObject(i).getString("location");
 
                         // Links
-                        String link = videos.getJSONObject(i).getJSONObject("link").getJSONObject("server1").getString("link");
+                        String link = jsonArray.getJSONObject(i).getJSONObject("link").getJSONObject("server1").getString("link");
 
-                        WordCup2022TrackTvHame tvv = new WordCup2022TrackTvHame(id, leagueName, leagueNameShort, home, homeScore, homeLogo, away, awayScore, awayLogo, matchTime, startTime, startTime_date, isLive, animateURLEn, homeRank, awayRank, round, location, link);
-                        loaded.add(tvv);
+                        WordCup2022TrackTvHame track = new WordCup2022TrackTvHame(id, leagueName, leagueNameShort, home, homeScore, homeLogo, away, awayScore, awayLogo, matchTime, startTime, startTime_date, isLive, animateURLEn, homeRank, awayRank, round, location, link);
+                        loaded.add(track);
 
                         // Type 0 marks a match row, and type 1 below marks a native ad
                         // placeholder.
-                        tvv.setViewType(0);
+                        track.setViewType(0);
 
                         Log.d("Video Title", leagueName);
                     }
@@ -304,9 +304,9 @@ public class WordCup2022AllChannel extends AppCompatActivity {
                 // This also runs when parsing stopped midway, over whatever entries were added.
                 // Index 2 needs at least two entries, so a single match gets no placeholder.
                 if (loaded.size() >= 2){
-                    WordCup2022TrackTvHame native_ = new WordCup2022TrackTvHame();
-                    native_.setViewType(1);
-                    loaded.add(2, native_);
+                    WordCup2022TrackTvHame placeholder = new WordCup2022TrackTvHame();
+                    placeholder.setViewType(1);
+                    loaded.add(2, placeholder);
                     // Ads go at 2 and then every 8th slot (10, 18, 26…), leaving seven matches
                     // between ads. size() is read on each pass, so it counts ads already added.
                     // For example, 20 matches become 21 rows after index 2, then ads go at 10 and
@@ -316,7 +316,7 @@ public class WordCup2022AllChannel extends AppCompatActivity {
                         int NATIVE_AD_INDEX = i * 8 + 2;
 
                         if (NATIVE_AD_INDEX < loaded.size()) {
-                            loaded.add(NATIVE_AD_INDEX, native_);
+                            loaded.add(NATIVE_AD_INDEX, placeholder);
                         }
                     }
                 }

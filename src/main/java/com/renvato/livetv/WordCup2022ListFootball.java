@@ -140,15 +140,15 @@ public class WordCup2022ListFootball extends AppCompatActivity {
                     // This flag picks the branch: the in-app details screen, or opening changeurl
                     // in an external app.
                     if (WordCup2022MyApps.strict) {
-                        WordCup2022TrackTvHame nm = listTv.get(position);
-                        Intent ins = new Intent(WordCup2022ListFootball.this, WordCup2022DetailsActivity.class);
-                        ins.putExtra("live1", nm);
-                        ins.putExtra("cat", "hometv");
-                        ins.putExtra("pos", position);
-                        ins.putExtra("origin", "live");
+                        WordCup2022TrackTvHame track = listTv.get(position);
+                        Intent intent = new Intent(WordCup2022ListFootball.this, WordCup2022DetailsActivity.class);
+                        intent.putExtra("live1", track);
+                        intent.putExtra("cat", "hometv");
+                        intent.putExtra("pos", position);
+                        intent.putExtra("origin", "live");
                         // The intent is handed over through this static field. In the three ad
                         // branches below it is not started here.
-                        WordCup2022Inters.interIntent = ins;
+                        WordCup2022Inters.interIntent = intent;
                         if (!WordCup2022MyApps.offlineMode) {
                             // Only "ad", "fb" and "ap" show an ad first. Any other value opens the
                             // details screen directly.
@@ -159,10 +159,10 @@ public class WordCup2022ListFootball extends AppCompatActivity {
                             } else if (WordCup2022ApiRes.ads_home.equals("ap")) {
                                 WordCup2022Inters.showApplovinInter(WordCup2022ListFootball.this);
                             } else {
-                                startActivity(ins);
+                                startActivity(intent);
                             }
                         } else {
-                            startActivity(ins);
+                            startActivity(intent);
                         }
                     } else {
 
@@ -230,13 +230,13 @@ public class WordCup2022ListFootball extends AppCompatActivity {
                 InputStream is = con.getInputStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(is));
                 String line = "";
-                String resu = "";
+                String res = "";
 
                 // Lines are joined with no separator, so the line breaks in the response are
                 // dropped.
                 while (line != null) {
                     line = reader.readLine();
-                    resu = resu + line;
+                    res = res + line;
                 }
                 reader.close();
                 con.disconnect();
@@ -244,7 +244,7 @@ public class WordCup2022ListFootball extends AppCompatActivity {
                 try {
                     // The body must be a JSON object with a "data" array. Anything else ends up in
                     // the JSONException branch.
-                    JSONObject object = new JSONObject(resu);
+                    JSONObject object = new JSONObject(res);
 
                     JSONArray array = object.getJSONArray("data");
 
@@ -278,10 +278,10 @@ public class WordCup2022ListFootball extends AppCompatActivity {
 
                         // The constructor takes startTime before startTime_date, the reverse of
                         // the order they are read above.
-                        WordCup2022TrackTvHame wordCup2022TrackTvHame = new WordCup2022TrackTvHame(id, leagueName, leagueNameShort, home, homeScore,
+                        WordCup2022TrackTvHame track = new WordCup2022TrackTvHame(id, leagueName, leagueNameShort, home, homeScore,
                                 homeLogo, away, awayScore, awayLogo, matchTime, startTime, startTime_date, isLive, animateURLEn, homeRank, awayRank,
                                 round, location, link);
-                        loaded.add(wordCup2022TrackTvHame);
+                        loaded.add(track);
 
                         Log.d("Video Title", leagueName);
                     }

@@ -26,7 +26,7 @@ public class WordCup2022ModelsParcelTest {
 
     @Test
     public void everyFieldSurvivesTheParcel() {
-        WordCup2022TrackTvHame hame = roundTrip(new WordCup2022TrackTvHame("1", "League", "L", "Home", "2", "home.png",
+        WordCup2022TrackTvHame home = roundTrip(new WordCup2022TrackTvHame("1", "League", "L", "Home", "2", "home.png",
                 "Away", "1", "away.png", "67'", "16:00", "20/11", true, "anim", "#1", "#2", "R1", "Stadium", "hls.m3u8"),
                 WordCup2022TrackTvHame.CREATOR);
         WordCup2022TrackSlider slider = roundTrip(new WordCup2022TrackSlider("1", "League", "L", "Home", "2", "home.png",
@@ -37,10 +37,10 @@ public class WordCup2022ModelsParcelTest {
                 WordCup2022TracTvDetails.CREATOR);
 
         assertEquals("Home|2|Away|1|67'|16:00|20/11|anim|#1|#2|R1|Stadium|hls.m3u8",
-                String.join("|", hame.getHome(), hame.getHomeScore(), hame.getAway(), hame.getAwayScore(), hame.getMatchTime(),
-                        hame.getStartTime(), hame.getStartTime_date(), hame.getAnimateURLEn(), hame.getHomeRank(),
-                        hame.getAwayRank(), hame.getRound(), hame.getLocation(), hame.getChannelUrl()));
-        assertTrue(hame.getIsLive());
+                String.join("|", home.getHome(), home.getHomeScore(), home.getAway(), home.getAwayScore(), home.getMatchTime(),
+                        home.getStartTime(), home.getStartTime_date(), home.getAnimateURLEn(), home.getHomeRank(),
+                        home.getAwayRank(), home.getRound(), home.getLocation(), home.getChannelUrl()));
+        assertTrue(home.getIsLive());
         assertEquals("20/11|anim|Stadium|hls.m3u8", String.join("|", slider.getStartTime_date(), slider.getAnimateURLEn(),
                 slider.getLocation(), slider.getChannelUrl()));
         assertTrue(slider.getIsLive());
