@@ -108,7 +108,7 @@ public class WordCup2022DetailsTvApdater extends RecyclerView.Adapter<RecyclerVi
         // Six binds in a row get red, blue, indigo, orange, light_green, then red again.
         int color[] = {R.drawable.red , R.drawable.blue, R.drawable.indigo, R.drawable.orange,R.drawable.light_green};
         // The index wraps after the fifth colour, so it never runs past the five-entry array.
-        if (colorIndex >= 5){
+        if (colorIndex >= color.length){
             colorIndex = 0;
         }
         return color[colorIndex++];
