@@ -53,7 +53,7 @@ public class WordCup2022AllChannel extends AppCompatActivity {
     private ProgressBar progressBar;
     private RecyclerView TvrecView;
     /**
-     * Static and shared with LoadData, which appends to it from a worker thread. The adapter must
+     * Static and shared with LoadData, which replaces its rows on the main thread. The adapter must
      * be built on the same instance.
      */
     public static List<WordCup2022TrackTvHame> listTv;
