@@ -185,6 +185,17 @@ public final class AppTestSupport {
     }
 
     /**
+     * Taps a home screen button, checks that it asks for the given screen and opens that screen.
+     */
+    public static <T extends Activity> T openFromHomeButton(int buttonId, Class<T> screen) throws IOException {
+        WordCup2022MainActivity home = launchHome();
+        home.findViewById(buttonId).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
      * The texts of the TextViews below root that are on screen, in layout order.
      */
     public static void shownTexts(View root, List<String> out) {

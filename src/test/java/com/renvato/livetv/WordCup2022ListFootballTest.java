@@ -22,11 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class WordCup2022ListFootballTest {
 
     private static WordCup2022ListFootball openFromHome() throws Exception {
-        WordCup2022MainActivity home = AppTestSupport.launchHome();
-        home.findViewById(R.id.tv_live).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(WordCup2022ListFootball.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(WordCup2022ListFootball.class, intent).setup().get();
+        return AppTestSupport.openFromHomeButton(R.id.tv_live, WordCup2022ListFootball.class);
     }
 
     @Test

@@ -22,11 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class WordCup2022MenuListAterfTest {
 
     private static WordCup2022MenuListAterf openFromHome() throws Exception {
-        WordCup2022MainActivity home = AppTestSupport.launchHome();
-        home.findViewById(R.id.tv_aterf).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(WordCup2022MenuListAterf.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(WordCup2022MenuListAterf.class, intent).setup().get();
+        return AppTestSupport.openFromHomeButton(R.id.tv_aterf, WordCup2022MenuListAterf.class);
     }
 
     private static Intent tap(WordCup2022MenuListAterf menu, int row) {

@@ -39,12 +39,7 @@ public class WordCup2022PlayerAndScoreTest {
 
     @Test
     public void scoreButtonShowsTheScorePage() throws Exception {
-        WordCup2022MainActivity home = AppTestSupport.launchHome();
-        home.findViewById(R.id.tv_score).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(WordCup2022WebFootbool.class.getName(), intent.getComponent().getClassName());
-
-        WebView web = Robolectric.buildActivity(WordCup2022WebFootbool.class, intent).setup().get().findViewById(R.id.webView);
+        WebView web = AppTestSupport.openFromHomeButton(R.id.tv_score, WordCup2022WebFootbool.class).findViewById(R.id.webView);
         assertEquals(WordCup2022ApiRes.scoreurl, shadowOf(web).getLastLoadedUrl());
     }
 }
